@@ -1,0 +1,34 @@
+package com.ralvelor.agent.bean
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Gson maps each list to its quoted JSON key, and D0 to the key "D0". A missing key leaves that
+ * list null despite the non-null type.
+ */
+data class Fee(
+        var D0: List<XD0>,
+        @SerializedName("pos借记")
+        var posjj: List<XD0>,
+        @SerializedName("pos贷记")
+        var posdj: List<XD0>,
+        @SerializedName("微信二维码")
+        var wxqr: List<XD0>,
+        @SerializedName("提现(对公)")
+        var txdg: List<XD0>,
+        @SerializedName("提现(对私)")
+        var txds: List<XD0>,
+        @SerializedName("代付(对公)")
+        var dfdg: List<XD0>,
+        @SerializedName("代付(对私)")
+        var dfds: List<XD0>,
+        @SerializedName("支付宝二维码")
+        var zfbqr: List<XD0>,
+        @SerializedName("银联二维码")
+        var ylqr: List<XD0>,
+        @SerializedName("刷脸支付")
+        var slf: List<XD0>,
+        @SerializedName("刷脸付")
+        var slfx: List<XD0>
+) :Serializable{}

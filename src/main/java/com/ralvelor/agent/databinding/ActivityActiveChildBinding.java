@@ -1,0 +1,135 @@
+package com.ralvelor.agent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvelor.agent.R;
+import com.ralvelor.agent.modules.home.active.ActiveChildAdapter;
+
+/**
+ * Typed view holder for R.layout.activity_active_child. The RecyclerView's adapter and layout
+ * manager are layout variables.
+ */
+public abstract class ActivityActiveChildBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  /**
+   * This is the binding of the included toolbar layout, not a View.
+   */
+  @NonNull
+  public final LayoutToolbarBinding title;
+
+  /**
+   * Assigned by the subclass setters. The getters return whatever was last set, which may be null.
+   */
+  @Bindable
+  protected LayoutManager mLayoutManager;
+
+  @Bindable
+  protected ActiveChildAdapter mAdapter;
+
+  protected ActivityActiveChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etSearch, ImageView ivSearch, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, LayoutToolbarBinding title) {
+    // _localFieldCount sizes ViewDataBinding's table of observed fields.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.ivSearch = ivSearch;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.title = title;
+  }
+
+  public abstract void setLayoutManager(@Nullable LayoutManager layoutManager);
+
+  @Nullable
+  public LayoutManager getLayoutManager() {
+    return mLayoutManager;
+  }
+
+  public abstract void setAdapter(@Nullable ActiveChildAdapter adapter);
+
+  @Nullable
+  public ActiveChildAdapter getAdapter() {
+    return mAdapter;
+  }
+
+  /**
+   * Uses the app-wide default DataBindingComponent. With attachToRoot false, the caller adds the
+   * view to root.
+   */
+  @NonNull
+  public static ActivityActiveChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_active_child, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityActiveChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The component is typed Object here and passed through to ViewDataBinding unchanged.
+    return ViewDataBinding.<ActivityActiveChildBinding>inflateInternal(inflater, R.layout.activity_active_child, root, attachToRoot, component);
+  }
+
+  /**
+   * No parent is given, so the layout parameters of the root element are not applied.
+   */
+  @NonNull
+  public static ActivityActiveChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_active_child, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityActiveChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityActiveChildBinding>inflateInternal(inflater, R.layout.activity_active_child, null, false, component);
+  }
+
+  /**
+   * The view must have been inflated from R.layout.activity_active_child.
+   */
+  public static ActivityActiveChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityActiveChildBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityActiveChildBinding)bind(component, view, R.layout.activity_active_child);
+  }
+}

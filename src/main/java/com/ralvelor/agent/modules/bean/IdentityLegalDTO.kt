@@ -1,0 +1,25 @@
+package com.ralvelor.agent.modules.bean
+
+/**
+ * Every field is non-null and required; equality and hashCode cover all seventeen mutable
+ * properties.
+ */
+data class IdentityLegalDTO (
+    var ctime: String,
+    var enable: Boolean,
+    var expiryDate: String,
+    var idNo: String,
+    var identityName: String,
+    var identityNo: String,
+    var imgEmblem: String,
+    var imgExt1: String,
+    var imgExt2: String,
+    var imgExt3: String,
+    var imgHand: String,
+    var imgHead: String,
+    var memberNo: String,
+    var mobileNo: String,
+    var type: String,
+    var username: String,
+    var utime: String
+)

@@ -1,0 +1,10 @@
+package com.ralvelor.agent.modules.certification.listener
+
+/**
+ * Click callback for identity items; position identifies which item was clicked.
+ */
+interface IdentityOnClickListener {
+
+    fun onIdentityClick(position:Int)
+
+}

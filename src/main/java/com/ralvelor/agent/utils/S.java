@@ -1,0 +1,21 @@
+package com.ralvelor.agent.utils;
+
+public class S {
+    /**
+     * Null and empty both become "", so callers never receive null.
+     */
+    public static String A(String str){
+        if (str == null || str.isEmpty())
+            return "";
+        return str;
+    }
+
+    /**
+     * Null or empty becomes the fixed placeholder text instead of "".
+     */
+    public static String AW(String str){
+        if (str == null || str.isEmpty())
+            return "无";
+        return str;
+    }
+}

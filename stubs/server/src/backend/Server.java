@@ -49,6 +49,8 @@ public class Server {
     private final KeyPair keys;
     /** Where uploaded files are stored (a temp folder). */
     public final Path files;
+    /** Every upload: {id, downloadToken (the stored path), downloadFilePath (the form's "to"), memberNo, root}. */
+    public final JsonArray uploads = new JsonArray();
 
     private Server(int port) throws Exception {
         KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
@@ -63,6 +65,7 @@ public class Server {
         try {
             Server s = new Server(port);
             AuthRoutes.register(s);
+            FileRoutes.register(s);
             // server2's domains: TradeRoutes, TerminalRoutes, MerchantRoutes, MarketingRoutes, FeeRoutes
             s.http.start();
             return s;

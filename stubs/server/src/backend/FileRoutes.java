@@ -1,0 +1,77 @@
+// Stand-in for the app's backend (which can't be had): the two multipart uploads (stored in a temp
+// folder, listed in Server.uploads) and the file show path.
+package backend;
+
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+final class FileRoutes {
+    private FileRoutes() {
+    }
+
+    static void register(Server s) {
+        s.route("POST", "file/upload", r -> store(s, r));
+        s.route("POST", "file/receipt/upload", r -> store(s, r));
+        s.publicRoute("GET", "file/show/{name}", r -> show(s, r.path.get("name")));
+        s.publicRoute("GET", "file/show/{dir}/{name}", r -> show(s, r.path.get("dir") + "/" + r.path.get("name")));
+    }
+
+    /** True when path names a stored upload. */
+    static boolean exists(Server s, String path) {
+        return path != null && path.startsWith("upload/") && !path.contains("..") && Files.isRegularFile(s.files.resolve(path));
+    }
+
+    private static byte[] show(Server s, String path) throws Exception {
+        if (!exists(s, path)) throw new Fail("文件不存在");
+        return Files.readAllBytes(s.files.resolve(path));
+    }
+
+    /** Stores the "upfile" part; answers its path and lists it in s.uploads with the form fields. */
+    private static String store(Server s, Req r) throws Exception {
+        Map<String, String> fields = new HashMap<>();
+        byte[] file = null;
+        String fileName = "";
+        int at = r.contentType.indexOf("boundary=");
+        if (at < 0) throw new Fail("请选择文件");
+        String boundary = "--" + r.contentType.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 maps each byte to one char, so the parts can be cut as text and turned back into bytes.
+        String all = new String(r.raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String body = part.substring(split + 4);
+            if (body.endsWith("\r\n")) body = body.substring(0, body.length() - 2);
+            String name = attr(head, "name");
+            if ("upfile".equals(name)) {
+                file = body.getBytes(StandardCharsets.ISO_8859_1);
+                fileName = attr(head, "filename");
+            } else if (name != null) {
+                fields.put(name, new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        if (file == null || file.length == 0) throw new Fail("请选择文件");
+        int dot = fileName.lastIndexOf('.');
+        String ext = dot >= 0 && fileName.length() - dot <= 5 ? fileName.substring(dot) : ".jpg";
+        String path = "upload/" + UUID.randomUUID().toString().replace("-", "") + ext;
+        Files.createDirectories(s.files.resolve("upload"));
+        Files.write(s.files.resolve(path), file);
+        JsonObject u = new JsonObject();
+        u.addProperty("id", s.uploads.size() + 1);
+        u.addProperty("downloadToken", path);
+        u.addProperty("downloadFilePath", fields.getOrDefault("to", ""));
+        u.addProperty("memberNo", fields.getOrDefault("memberNo", AuthRoutes.text(r.me, "memberNo")));
+        u.addProperty("root", fields.getOrDefault("root", ""));
+        s.uploads.add(u);
+        return path;
+    }
+
+    private static String attr(String head, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+}

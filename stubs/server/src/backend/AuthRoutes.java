@@ -76,6 +76,91 @@ final class AuthRoutes {
             s.endSessions(text(r.me, "memberNo"));
             return null;
         });
+        // Forgotten login password: account -> SMS code + security answer -> reset token -> new password.
+        s.publicRoute("POST", "safe/reset/select/account/login", r -> {
+            JsonObject a = live(s, r.str("username"));
+            if (a == null) throw new Fail("账号不存在");
+            JsonObject o = new JsonObject();
+            o.addProperty("memberNo", text(a, "memberNo"));
+            o.addProperty("userName", text(a, "account"));
+            o.addProperty("securityQuestion", text(a, "question"));
+            o.addProperty("email", text(a, "email"));
+            o.addProperty("mobileNo", text(a, "mobile"));
+            return o;
+        });
+        s.publicRoute("GET", "safe/send/mobile/check/{mobile}", r -> {
+            if (live(s, r.path.get("mobile")) == null) throw new Fail("该手机号未注册");
+            s.sendSms(r.path.get("mobile"));
+            JsonObject o = new JsonObject();
+            o.addProperty("code", "SUCCESS");
+            o.addProperty("message", "验证码已发送");
+            return o;
+        });
+        s.publicRoute("POST", "safe/submit/reset/password", r -> {
+            JsonObject a = live(s, r.str("userName"));
+            if (a == null || !text(a, "mobile").equals(r.str("mobileNo"))) throw new Fail("账号信息不匹配");
+            String answer = r.str("securityAnswer");
+            if (!text(a, "answer").isEmpty() && !text(a, "answer").equals(answer.trim())) throw new Fail("密保答案错误");
+            s.checkSms(text(a, "mobile"), r.str("code"));
+            String token = java.util.UUID.randomUUID().toString();
+            a.addProperty("resetToken", token);
+            JsonObject o = new JsonObject();
+            o.addProperty("memberNo", text(a, "memberNo"));
+            o.addProperty("userName", text(a, "account"));
+            o.addProperty("memberResetToken", token);
+            return o;
+        });
+        s.publicRoute("POST", "safe/forget/password/login", r -> {
+            JsonObject a = live(s, r.str("userName"));
+            if (a == null || r.str("token").isEmpty() || !r.str("token").equals(text(a, "resetToken"))) throw new Fail("重置已失效，请重新验证");
+            String pwd = s.decrypt(r.str("onePwd"));
+            if (!pwd.equals(s.decrypt(r.str("twoPwd")))) throw new Fail("两次输入的密码不一致");
+            checkPassword(pwd);
+            a.addProperty("password", pwd);
+            a.remove("resetToken");
+            s.endSessions(text(a, "memberNo"));
+            JsonObject o = new JsonObject();
+            o.addProperty("memberNo", text(a, "memberNo"));
+            o.addProperty("username", text(a, "account"));
+            o.addProperty("mobileNo", text(a, "mobile"));
+            return o;
+        });
+        // First-login setup: allowed once, while the account is still flagged as first login.
+        s.publicRoute("POST", "register/reg/password/add", r -> {
+            JsonObject a = s.agent(r.str("mobileNo"));
+            if (a == null) a = live(s, r.str("mobileNo"));
+            if (a == null || !a.get("isFirstLogin").getAsBoolean()) throw new Fail("该账号已设置过密码");
+            String pwd = r.str("onePassword");
+            if (!pwd.equals(r.str("twoPassword"))) throw new Fail("两次输入的密码不一致");
+            checkPassword(pwd);
+            if (!r.str("payPassword").isEmpty()) {
+                if (!r.str("payPassword").matches("\\d{6}")) throw new Fail("支付密码为6位数字");
+                a.addProperty("payPassword", r.str("payPassword"));
+            }
+            if (!r.str("securityQuestion").isEmpty()) {
+                if (r.str("securityAnswer").isBlank()) throw new Fail("请填写密保答案");
+                a.addProperty("question", r.str("securityQuestion"));
+                a.addProperty("answer", r.str("securityAnswer").trim());
+            }
+            a.addProperty("password", pwd);
+            a.addProperty("isFirstLogin", false);
+            return null;
+        });
+        s.route("POST", "safe/update/password/login", r -> {
+            if (!s.decrypt(r.str("pwd")).equals(text(r.me, "password"))) throw new Fail("原密码错误");
+            String pwd = s.decrypt(r.str("onePwd"));
+            if (!pwd.equals(s.decrypt(r.str("twoPwd")))) throw new Fail("两次输入的密码不一致");
+            if (pwd.equals(text(r.me, "password"))) throw new Fail("新密码不能与原密码相同");
+            checkPassword(pwd);
+            r.me.addProperty("password", pwd);
+            s.endSessions(text(r.me, "memberNo"));
+            return null;
+        });
+    }
+
+    /** Login passwords: 8 to 22 characters. */
+    private static void checkPassword(String pwd) {
+        if (pwd.length() < 8 || pwd.length() > 22) throw new Fail("密码长度为8-22位");
     }
 
     /** The agent whose account or mobile is name, unless cancelled. */

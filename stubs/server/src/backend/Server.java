@@ -66,6 +66,9 @@ public class Server {
             Server s = new Server(port);
             AuthRoutes.register(s);
             FileRoutes.register(s);
+            HomeRoutes.register(s);
+            MyRoutes.register(s);
+            RealNameRoutes.register(s);
             // server2's domains: TradeRoutes, TerminalRoutes, MerchantRoutes, MarketingRoutes, FeeRoutes
             s.http.start();
             return s;

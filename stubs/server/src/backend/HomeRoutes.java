@@ -1,0 +1,95 @@
+// Stand-in for the app's backend (which can't be had): version check, service parameters, banners,
+// the home figures and the notifications.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import javax.imageio.ImageIO;
+
+final class HomeRoutes {
+    private HomeRoutes() {
+    }
+
+    static void register(Server s) {
+        JsonObject home = s.data("home").getAsJsonObject();
+        s.publicRoute("POST", "dynamic/latestVersion", r -> {
+            JsonObject latest = home.getAsJsonObject("version").getAsJsonObject(r.str("systemType"));
+            if (latest == null) throw new Fail("不支持的系统类型");
+            boolean isLatest = r.num("appVersion", 0) >= latest.get("appVersion").getAsInt();
+            JsonObject o = new JsonObject();
+            o.addProperty("isLatestversion", isLatest);
+            o.addProperty("isForceUpdateVersion", !isLatest && latest.get("force").getAsBoolean());
+            o.add("versionDto", latest);
+            return o;
+        });
+        s.publicRoute("GET", "dynamic/globalParameter", r -> home.get("globalParameter"));
+        s.publicRoute("GET", "banner/bannerList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : home.getAsJsonArray("banners")) {
+                JsonObject b = e.getAsJsonObject().deepCopy();
+                b.addProperty("imageUrl", "http://127.0.0.1:" + s.port() + Server.PREFIX + "file/show/" + banner(s, b));
+                out.add(b);
+            }
+            return out;
+        });
+        s.route("POST", "messageInform/selectBySite", r -> {
+            List<JsonElement> rows = new ArrayList<>();
+            boolean unread = false;
+            for (JsonElement e : home.getAsJsonArray("notifications")) {
+                JsonObject n = notice(r, e.getAsJsonObject());
+                unread |= n.get("status").getAsInt() != 1;
+                rows.add(n);
+            }
+            rows.sort((a, b) -> b.getAsJsonObject().get("ctime").getAsString().compareTo(a.getAsJsonObject().get("ctime").getAsString()));
+            JsonObject page = Page.of(rows, r.num("page", 1), r.num("pageSize", 10));
+            for (JsonElement e : page.getAsJsonArray("list")) {
+                e.getAsJsonObject().addProperty("total", rows.size());
+                e.getAsJsonObject().addProperty("current", page.get("current").getAsInt());
+                e.getAsJsonObject().addProperty("statusCount", unread);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("statusCount", unread);
+            o.add("list", page.get("list"));
+            return o;
+        });
+        s.route("POST", "messageInform/selectManageInform/detail", r -> {
+            for (JsonElement e : home.getAsJsonArray("notifications")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(r.str("id"))) {
+                    if (!r.me.has("readNotices")) r.me.add("readNotices", new JsonArray());
+                    if (!r.me.getAsJsonArray("readNotices").contains(e.getAsJsonObject().get("id"))) r.me.getAsJsonArray("readNotices").add(e.getAsJsonObject().get("id"));
+                    return notice(r, e.getAsJsonObject());
+                }
+            }
+            throw new Fail("消息不存在");
+        });
+    }
+
+    /** The notification as this agent sees it: status 1 once read, else 0. */
+    private static JsonObject notice(Req r, JsonObject n) {
+        JsonObject o = n.deepCopy();
+        boolean read = r.me.has("readNotices") && r.me.getAsJsonArray("readNotices").contains(n.get("id"));
+        o.addProperty("status", read ? 1 : 0);
+        return o;
+    }
+
+    /** The banner's picture: a plain image in its colour, stored once among the uploads. */
+    private static String banner(Server s, JsonObject b) throws Exception {
+        String path = "upload/banner" + b.get("sort").getAsInt() + ".png";
+        if (!Files.exists(s.files.resolve(path))) {
+            BufferedImage img = new BufferedImage(750, 300, BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(Color.decode(b.get("color").getAsString()));
+            g.fillRect(0, 0, 750, 300);
+            g.dispose();
+            Files.createDirectories(s.files.resolve("upload"));
+            ImageIO.write(img, "png", s.files.resolve(path).toFile());
+        }
+        return path;
+    }
+}

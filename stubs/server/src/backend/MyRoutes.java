@@ -1,0 +1,183 @@
+// Stand-in for the app's backend (which can't be had): the agent's own info and fees, the ID and
+// settlement-card changes, balances and withdrawals.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class MyRoutes {
+    private MyRoutes() {
+    }
+
+    static void register(Server s) {
+        JsonObject my = s.data("my").getAsJsonObject();
+        JsonObject cfg = my.getAsJsonObject("withdraw");
+        s.route("GET", "information/my", r -> {
+            JsonObject o = new JsonObject();
+            o.add("agentInfoDTO", info(s, r.me));
+            JsonObject parent = s.agent(AuthRoutes.text(r.me, "parentMemberNo"));
+            if (parent != null) {
+                o.add("agentInfoParentDTO", put(new JsonObject(), "merchantName", AuthRoutes.text(parent, "merchantName"),
+                        "agentCode", AuthRoutes.text(parent, "memberNo"), "mobileNo", AuthRoutes.text(parent, "mobile")));
+            }
+            return o;
+        });
+        s.route("GET", "information/getAgentFee", r -> {
+            JsonObject o = (r.me.has("fee") ? r.me.getAsJsonObject("fee") : my.getAsJsonObject("fee")).deepCopy();
+            o.addProperty("merchantName", AuthRoutes.text(r.me, "merchantName"));
+            o.addProperty("mobileNo", AuthRoutes.text(r.me, "mobile"));
+            o.addProperty("parentMemberNo", AuthRoutes.text(r.me, "parentMemberNo"));
+            return o;
+        });
+        s.route("GET", "bind/find/bankCard", r -> {
+            if (!r.me.has("bankCard")) throw new Fail("尚未绑定结算卡");
+            return info(s, r.me);
+        });
+        s.route("POST", "merchant/account/small/important/update/identity", r -> {
+            JsonObject id = r.me.getAsJsonObject("identity");
+            if (id == null) throw new Fail("请先完成实名认证");
+            if (!FileRoutes.exists(s, r.str("imgHead")) || !FileRoutes.exists(s, r.str("imgEmblem"))) throw new Fail("请上传身份证正反面照片");
+            RealNameRoutes.checkDocument(r.me, r.str("identityNo"), r.str("identityName"), r.str("expiryDate"));
+            if (!r.str("identityNo").equals(AuthRoutes.text(id, "identityNo"))) throw new Fail("证件号码与原实名信息不一致");
+            put(id, "imgHead", r.str("imgHead"), "imgEmblem", r.str("imgEmblem"), "expiryDate", r.str("expiryDate").replace("-", ""));
+            RealNameRoutes.review(r.me, "变更", "审核通过", "身份证信息变更");
+            return null;
+        });
+        s.route("POST", "bind/small/important/update/bankCard", r -> {
+            JsonObject pending = r.me.getAsJsonObject("pendingCard");
+            if (pending == null || !AuthRoutes.text(pending, "cardNo").equals(r.str("cardNo"))) throw new Fail("请先验证新的结算卡");
+            JsonObject card = r.me.getAsJsonObject("bankCard");
+            put(card, "cardNo", r.str("cardNo"), "mobileNo", AuthRoutes.text(pending, "mobileNo"), "imgCardno", r.str("imgCardno"), "bankBranchName", "");
+            r.me.remove("pendingCard");
+            RealNameRoutes.review(r.me, "变更", "审核通过", "结算卡变更");
+            return null;
+        });
+        s.route("GET", "balance/getBalance", r -> r.me.get("balance"));
+        s.route("GET", "balance/getMarketBalance", r -> r.me.get("balance"));
+        s.route("POST", "withdraw/selCashCard", r -> {
+            boolean market = "market".equals(r.str("accountType"));
+            JsonObject card = card(s, r.me);
+            JsonObject item = put(new JsonObject(), "accountNo", "AC" + AuthRoutes.text(r.me, "memberNo"), "memberNo", AuthRoutes.text(r.me, "memberNo"),
+                    "cardType", AuthRoutes.text(card, "cardType"), "accountName", AuthRoutes.text(card, "accountName"),
+                    "bankName", AuthRoutes.text(card, "bankName"), "cardNo", AuthRoutes.text(card, "cardNo"), "mobileNo", AuthRoutes.text(card, "mobileNo"));
+            item.addProperty("isPrivate", true);
+            JsonArray list = new JsonArray();
+            if (r.me.has("bankCard")) list.add(item);
+            JsonObject o = new JsonObject();
+            o.addProperty("serviceCharge", cfg.get(market ? "marketServiceCharge" : "cashServiceCharge").getAsInt());
+            o.addProperty("mobile", AuthRoutes.text(r.me, "mobile"));
+            o.addProperty("count", String.valueOf(list.size()));
+            o.add("list", list);
+            return o;
+        });
+        s.route("POST", "withdraw/verifyAvailableBalance", r -> {
+            boolean market = "market".equals(r.str("accountType"));
+            int amount = r.num("cashWithdrawal", 0);
+            account(r);
+            int fee = check(r, cfg, market, amount);
+            JsonObject o = new JsonObject();
+            o.addProperty("serviceCharge", fee);
+            o.addProperty("sendSms", !market && amount >= cfg.get("smsAbove").getAsInt());
+            o.addProperty("cashWithdrawal", amount);
+            o.addProperty("mobile", Long.parseLong(AuthRoutes.text(r.me, "mobile")));
+            return o;
+        });
+        // With the pay password (RSA); a bank withdrawal from smsAbove on also needs the SMS code.
+        s.route("POST", "withdraw/toWithdrawal", r -> {
+            account(r);
+            payPassword(s, r);
+            int amount = r.num("amount", 0);
+            if (amount >= cfg.get("smsAbove").getAsInt()) s.checkSms(AuthRoutes.text(r.me, "mobile"), r.str("code"));
+            return pay(r, cfg, false, amount);
+        });
+        s.route("POST", "withdraw/toMarket", r -> {
+            if (!r.str("key").equals("AC" + AuthRoutes.text(r.me, "memberNo"))) throw new Fail("提现账户不存在");
+            payPassword(s, r);
+            return pay(r, cfg, true, r.num("amount", 0));
+        });
+        // Without a pay password (when the service parameter "paypwd" is off).
+        s.route("POST", "withdraw/withdrawal", r -> {
+            account(r);
+            return pay(r, cfg, false, r.num("amount", 0));
+        });
+        s.route("POST", "withdraw/market", r -> pay(r, cfg, true, r.num("amount", 0)));
+    }
+
+    /** The settlement card as BankCardDTO (bank name and type from the card's BIN). */
+    static JsonObject card(Server s, JsonObject a) {
+        JsonObject c = a.has("bankCard") ? a.getAsJsonObject("bankCard") : new JsonObject();
+        String[] bank = RealNameRoutes.bank(s, AuthRoutes.text(c, "cardNo"));
+        JsonObject o = put(new JsonObject(), "accountName", AuthRoutes.text(a.has("identity") ? a.getAsJsonObject("identity") : a, "identityName"),
+                "accountNo", AuthRoutes.text(c, "cardNo"), "bankBranchName", AuthRoutes.text(c, "bankBranchName"), "bankCode", "",
+                "bankName", bank == null ? "" : bank[0], "bankNo", "", "cardNo", AuthRoutes.text(c, "cardNo"), "cardType", bank == null ? "" : bank[1],
+                "city", AuthRoutes.text(c, "city"), "ctime", AuthRoutes.text(a, "ctime"), "externalNo", "", "imgCardno", AuthRoutes.text(c, "imgCardno"),
+                "imgExt1", "", "imgExt2", "", "imgTrack", "", "institutionalId", "", "lastestTime", "", "memberNo", AuthRoutes.text(a, "memberNo"),
+                "mobileNo", AuthRoutes.text(c, "mobileNo"), "province", AuthRoutes.text(c, "province"), "sms", "", "type", "settle", "utime", "");
+        o.addProperty("enable", true);
+        o.addProperty("isPrivate", true);
+        return o;
+    }
+
+    /** The agent's profile as AgentInfoDTO / MyInfoX. */
+    private static JsonObject info(Server s, JsonObject a) {
+        JsonObject id = a.has("identity") ? a.getAsJsonObject("identity") : new JsonObject();
+        JsonObject identity = put(new JsonObject(), "ctime", AuthRoutes.text(a, "ctime"), "expiryDate", AuthRoutes.text(id, "expiryDate"),
+                "idNo", AuthRoutes.text(id, "idNo"), "identityName", AuthRoutes.text(id, "identityName"), "identityNo", AuthRoutes.text(id, "identityNo"),
+                "imgEmblem", AuthRoutes.text(id, "imgEmblem"), "imgExt1", "", "imgExt2", "", "imgExt3", "", "imgHand", AuthRoutes.text(id, "imgHand"),
+                "imgHead", AuthRoutes.text(id, "imgHead"), "memberNo", AuthRoutes.text(a, "memberNo"), "mobileNo", AuthRoutes.text(a, "mobile"),
+                "type", AuthRoutes.text(id, "type"), "username", AuthRoutes.text(a, "account"), "utime", "");
+        identity.addProperty("enable", true);
+        JsonObject ad = a.has("address") ? a.getAsJsonObject("address") : new JsonObject();
+        JsonObject o = put(new JsonObject(), "contactEmail", AuthRoutes.text(a, "email"), "contactName", AuthRoutes.text(a, "name"),
+                "contactPhone", AuthRoutes.text(a, "mobile"), "ctime", AuthRoutes.text(a, "ctime"), "handCardImg", AuthRoutes.text(id, "imgHand"),
+                "image", "", "industryCategoryCode", "", "industryCategoryName", "", "memberNo", AuthRoutes.text(a, "memberNo"),
+                "merchantName", AuthRoutes.text(a, "merchantName"), "merchantType", AuthRoutes.text(a, "orgType"), "orgExpiryDateEnd", "",
+                "orgExpiryDateStart", "", "orgRegisterNo", "", "otherImg", "", "otherImgs", "", "publicAccount", "",
+                "realAddress", AuthRoutes.text(ad, "address"), "realProvinceName", AuthRoutes.text(ad, "provinceName"), "realCityName", AuthRoutes.text(ad, "cityName"),
+                "realDistrictName", AuthRoutes.text(ad, "countyName"), "realProvince", "", "realCity", "", "realDistrict", "", "shortName", AuthRoutes.text(a, "shortName"));
+        o.add("bankCardDTO", card(s, a));
+        o.add("identityDTO", identity);
+        o.add("identityLegalDTO", identity);
+        return o;
+    }
+
+    private static void account(Req r) {
+        if (!r.str("accountNo").equals("AC" + AuthRoutes.text(r.me, "memberNo")) || !r.me.has("bankCard")) throw new Fail("提现账户不存在");
+    }
+
+    private static void payPassword(Server s, Req r) {
+        if (r.str("payPassword").isEmpty() || !s.decrypt(r.str("payPassword")).equals(AuthRoutes.text(r.me, "payPassword"))) throw new Fail("支付密码错误");
+    }
+
+    /** Refuses an amount the available balance can't cover (with the fee); answers the fee. */
+    private static int check(Req r, JsonObject cfg, boolean market, int amount) {
+        int fee = cfg.get(market ? "marketServiceCharge" : "cashServiceCharge").getAsInt();
+        if (amount <= 0) throw new Fail("请填写金额");
+        if (amount + fee > r.me.getAsJsonObject("balance").get(market ? "marketTrueAmount" : "cashTrueAmount").getAsInt()) throw new Fail("提现金额大于可提现金额");
+        return fee;
+    }
+
+    /** Takes the amount and fee off the balance and records the withdrawal. */
+    private static Object pay(Req r, JsonObject cfg, boolean market, int amount) {
+        int fee = check(r, cfg, market, amount);
+        JsonObject b = r.me.getAsJsonObject("balance");
+        String total = market ? "marketAmount" : "cashAmount";
+        String free = market ? "marketTrueAmount" : "cashTrueAmount";
+        b.addProperty(total, b.get(total).getAsInt() - amount - fee);
+        b.addProperty(free, b.get(free).getAsInt() - amount - fee);
+        if (!r.me.has("withdrawals")) r.me.add("withdrawals", new JsonArray());
+        JsonObject w = put(new JsonObject(), "type", market ? "market" : "cash", "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        w.addProperty("amount", amount);
+        w.addProperty("serviceCharge", fee);
+        r.me.getAsJsonArray("withdrawals").add(w);
+        return null;
+    }
+
+    /** Puts string pairs into o; answers o. */
+    static JsonObject put(JsonObject o, String... kv) {
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+}

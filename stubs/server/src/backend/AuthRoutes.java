@@ -89,7 +89,7 @@ final class AuthRoutes {
             return o;
         });
         s.publicRoute("GET", "safe/send/mobile/check/{mobile}", r -> {
-            if (live(s, r.path.get("mobile")) == null) throw new Fail("该手机号未注册");
+            if (!known(s, r.path.get("mobile"))) throw new Fail("该手机号未注册");
             s.sendSms(r.path.get("mobile"));
             JsonObject o = new JsonObject();
             o.addProperty("code", "SUCCESS");
@@ -138,7 +138,6 @@ final class AuthRoutes {
                 a.addProperty("payPassword", r.str("payPassword"));
             }
             if (!r.str("securityQuestion").isEmpty()) {
-                if (r.str("securityAnswer").isBlank()) throw new Fail("请填写密保答案");
                 a.addProperty("question", r.str("securityQuestion"));
                 a.addProperty("answer", r.str("securityAnswer").trim());
             }
@@ -171,6 +170,15 @@ final class AuthRoutes {
                     && !(a.has("cancelled") && a.get("cancelled").getAsBoolean())) return a;
         }
         return null;
+    }
+
+    /** True when mobile is an agent's mobile or the reserved mobile of a settlement card. */
+    private static boolean known(Server s, String mobile) {
+        for (JsonElement e : s.agents()) {
+            JsonObject a = e.getAsJsonObject();
+            if (mobile.equals(text(a, "mobile")) || a.has("bankCard") && mobile.equals(text(a.getAsJsonObject("bankCard"), "mobileNo"))) return true;
+        }
+        return false;
     }
 
     static String text(JsonObject o, String key) {

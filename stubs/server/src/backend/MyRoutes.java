@@ -89,7 +89,7 @@ final class MyRoutes {
             account(r);
             payPassword(s, r);
             int amount = r.num("amount", 0);
-            if (amount >= cfg.get("smsAbove").getAsInt()) s.checkSms(AuthRoutes.text(r.me, "mobile"), r.str("code"));
+            if (amount >= cfg.get("smsAbove").getAsInt()) s.checkSms(AuthRoutes.text(r.me.getAsJsonObject("bankCard"), "mobileNo"), r.str("code"));
             return pay(r, cfg, false, amount);
         });
         s.route("POST", "withdraw/toMarket", r -> {

@@ -69,7 +69,11 @@ public class Server {
             HomeRoutes.register(s);
             MyRoutes.register(s);
             RealNameRoutes.register(s);
-            // server2's domains: TradeRoutes, TerminalRoutes, MerchantRoutes, MarketingRoutes, FeeRoutes
+            TradeRoutes.register(s);
+            TerminalRoutes.register(s);
+            MerchantRoutes.register(s);
+            MarketingRoutes.register(s);
+            FeeRoutes.register(s);
             s.http.start();
             return s;
         } catch (Exception e) {

@@ -1,8 +1,7 @@
 // Stand-in for the app's backend (which can't be had): the two multipart uploads (stored in a temp
-// folder, listed in Server.uploads) and the file show path.
+// folder; receipts also listed with the trade's photos) and the file show path.
 package backend;
 
-import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -22,7 +21,7 @@ final class FileRoutes {
 
     /** True when path names a stored upload. */
     static boolean exists(Server s, String path) {
-        return path != null && path.startsWith("upload/") && !path.contains("..") && Files.isRegularFile(s.files.resolve(path));
+        return path != null && !path.isEmpty() && !path.contains("..") && Files.isRegularFile(s.files.resolve(path));
     }
 
     private static byte[] show(Server s, String path) throws Exception {
@@ -30,7 +29,7 @@ final class FileRoutes {
         return Files.readAllBytes(s.files.resolve(path));
     }
 
-    /** Stores the "upfile" part; answers its path and lists it in s.uploads with the form fields. */
+    /** Stores the "upfile" part; answers its path. */
     private static String store(Server s, Req r) throws Exception {
         Map<String, String> fields = new HashMap<>();
         byte[] file = null;
@@ -60,13 +59,9 @@ final class FileRoutes {
         String path = "upload/" + UUID.randomUUID().toString().replace("-", "") + ext;
         Files.createDirectories(s.files.resolve("upload"));
         Files.write(s.files.resolve(path), file);
-        JsonObject u = new JsonObject();
-        u.addProperty("id", s.uploads.size() + 1);
-        u.addProperty("downloadToken", path);
-        u.addProperty("downloadFilePath", fields.getOrDefault("to", ""));
-        u.addProperty("memberNo", fields.getOrDefault("memberNo", AuthRoutes.text(r.me, "memberNo")));
-        u.addProperty("root", fields.getOrDefault("root", ""));
-        s.uploads.add(u);
+        if ("trans.receipt".equals(fields.get("root"))) {
+            TradeRoutes.addPhoto(s, fields.getOrDefault("memberNo", AuthRoutes.text(r.me, "memberNo")), fields.getOrDefault("to", ""), path);
+        }
         return path;
     }
 

@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
@@ -38,6 +40,7 @@ final class HomeRoutes {
             }
             return out;
         });
+        s.route("GET", "agent/getChart", r -> chart(s, r.me));
         s.route("POST", "messageInform/selectBySite", r -> {
             List<JsonElement> rows = new ArrayList<>();
             boolean unread = false;
@@ -68,6 +71,78 @@ final class HomeRoutes {
             }
             throw new Fail("消息不存在");
         });
+    }
+
+    /**
+     * The home figures: today's and this month's successful trades (cents) and yesterday's and this
+     * month's profit (yuan), from server2's trade state; the review counts from the subordinates' records.
+     */
+    private static JsonObject chart(Server s, JsonObject me) {
+        String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        long dayAmount = 0, monthAmount = 0, yesterdayProfit = 0, monthProfit = 0;
+        int dayCount = 0, monthCount = 0;
+        for (JsonObject t : TradeRoutes.trades(s, AuthRoutes.text(me, "memberNo"))) {
+            String date = AuthRoutes.text(t, "transDate");
+            if (!"success".equals(AuthRoutes.text(t, "status")) || AuthRoutes.text(t, "transCode").endsWith(".refund")) continue;
+            if (date.equals(today)) {
+                dayAmount += t.get("amount").getAsLong();
+                dayCount++;
+            }
+            if (date.startsWith(today.substring(0, 6))) {
+                monthAmount += t.get("amount").getAsLong();
+                monthCount++;
+            }
+        }
+        for (JsonObject p : TradeRoutes.profits(s, AuthRoutes.text(me, "memberNo"))) {
+            String date = AuthRoutes.text(p, "transDate");
+            if (date.equals(yesterday)) yesterdayProfit += p.get("actualProfitAmount").getAsLong();
+            if (date.startsWith(today.substring(0, 6))) monthProfit += p.get("actualProfitAmount").getAsLong();
+        }
+        // Reviews of the direct subordinates: new applications (新建) and changes (变更), by their latest record.
+        int[] n = new int[7];
+        String day = LocalDate.now().toString();
+        for (JsonElement e : s.agents()) {
+            JsonObject a = e.getAsJsonObject();
+            if (!AuthRoutes.text(me, "memberNo").equals(AuthRoutes.text(a, "parentMemberNo"))) continue;
+            if (AuthRoutes.text(a, "ctime").startsWith(day)) n[4]++;
+            if ("true".equals(AuthRoutes.text(a, "isIdentity"))) n[5]++;
+            JsonObject latestNew = null, latestChange = null;
+            for (JsonElement re : a.has("reviews") ? a.getAsJsonArray("reviews") : new JsonArray()) {
+                JsonObject rv = re.getAsJsonObject();
+                if ("新建".equals(AuthRoutes.text(rv, "sceneName"))) latestNew = rv;
+                else latestChange = rv;
+                if ("审核通过".equals(AuthRoutes.text(rv, "statusName")) && AuthRoutes.text(rv, "ctime").startsWith(day)) n[6]++;
+            }
+            n[0] += status(latestNew, "审核中");
+            n[1] += status(latestChange, "审核中");
+            n[2] += status(latestNew, "审核不通过");
+            n[3] += status(latestChange, "审核不通过");
+        }
+        JsonObject o = new JsonObject();
+        o.add("day", amountCount(dayAmount, dayCount));
+        o.add("month", amountCount(monthAmount, monthCount));
+        o.addProperty("yesterdayProfit", yesterdayProfit / 100.0);
+        o.addProperty("monthProfit", monthProfit / 100.0);
+        o.addProperty("initCount", n[0]);
+        o.addProperty("firstPassCount", n[1]);
+        o.addProperty("rejectedCount", n[2]);
+        o.addProperty("firstRejectedCount", n[3]);
+        o.addProperty("todayPassCount", String.valueOf(n[6]));
+        o.addProperty("todayCount", n[4]);
+        o.addProperty("passCount", n[5]);
+        return o;
+    }
+
+    private static int status(JsonObject review, String status) {
+        return review != null && status.equals(AuthRoutes.text(review, "statusName")) ? 1 : 0;
+    }
+
+    private static JsonObject amountCount(long amount, int count) {
+        JsonObject o = new JsonObject();
+        o.addProperty("amount", amount);
+        o.addProperty("count", count);
+        return o;
     }
 
     /** The notification as this agent sees it: status 1 once read, else 0. */

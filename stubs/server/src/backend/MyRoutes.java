@@ -4,8 +4,6 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 final class MyRoutes {
     private MyRoutes() {
@@ -90,19 +88,19 @@ final class MyRoutes {
             payPassword(s, r);
             int amount = r.num("amount", 0);
             if (amount >= cfg.get("smsAbove").getAsInt()) s.checkSms(AuthRoutes.text(r.me.getAsJsonObject("bankCard"), "mobileNo"), r.str("code"));
-            return pay(r, cfg, false, amount);
+            return pay(s, r, cfg, false, amount);
         });
         s.route("POST", "withdraw/toMarket", r -> {
             if (!r.str("key").equals("AC" + AuthRoutes.text(r.me, "memberNo"))) throw new Fail("提现账户不存在");
             payPassword(s, r);
-            return pay(r, cfg, true, r.num("amount", 0));
+            return pay(s, r, cfg, true, r.num("amount", 0));
         });
         // Without a pay password (when the service parameter "paypwd" is off).
         s.route("POST", "withdraw/withdrawal", r -> {
             account(r);
-            return pay(r, cfg, false, r.num("amount", 0));
+            return pay(s, r, cfg, false, r.num("amount", 0));
         });
-        s.route("POST", "withdraw/market", r -> pay(r, cfg, true, r.num("amount", 0)));
+        s.route("POST", "withdraw/market", r -> pay(s, r, cfg, true, r.num("amount", 0)));
     }
 
     /** The settlement card as BankCardDTO (bank name and type from the card's BIN). */
@@ -159,19 +157,17 @@ final class MyRoutes {
         return fee;
     }
 
-    /** Takes the amount and fee off the balance and records the withdrawal. */
-    private static Object pay(Req r, JsonObject cfg, boolean market, int amount) {
+    /** Takes the amount and fee off the balance and books them in the ledger. */
+    private static Object pay(Server s, Req r, JsonObject cfg, boolean market, int amount) {
         int fee = check(r, cfg, market, amount);
         JsonObject b = r.me.getAsJsonObject("balance");
         String total = market ? "marketAmount" : "cashAmount";
         String free = market ? "marketTrueAmount" : "cashTrueAmount";
         b.addProperty(total, b.get(total).getAsInt() - amount - fee);
         b.addProperty(free, b.get(free).getAsInt() - amount - fee);
-        if (!r.me.has("withdrawals")) r.me.add("withdrawals", new JsonArray());
-        JsonObject w = put(new JsonObject(), "type", market ? "market" : "cash", "time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        w.addProperty("amount", amount);
-        w.addProperty("serviceCharge", fee);
-        r.me.getAsJsonArray("withdrawals").add(w);
+        String account = market ? "营销账户" : "现金账户", no = AuthRoutes.text(r.me, "memberNo");
+        TradeRoutes.addLedger(s, no, true, amount, "提现", account, "withdraw");
+        if (fee > 0) TradeRoutes.addLedger(s, no, true, fee, "提现手续费", account, "withdraw.fee");
         return null;
     }
 

@@ -49,8 +49,6 @@ public class Server {
     private final KeyPair keys;
     /** Where uploaded files are stored (a temp folder). */
     public final Path files;
-    /** Every upload: {id, downloadToken (the stored path), downloadFilePath (the form's "to"), memberNo, root}. */
-    public final JsonArray uploads = new JsonArray();
 
     private Server(int port) throws Exception {
         KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");

@@ -93,11 +93,13 @@ public final class MerchantRoutes {
                 if (e.getValue().isJsonPrimitive()) agent.add(e.getKey(), e.getValue());
             });
             agent.addProperty("agentCode", text(i, "memberNo"));
-            o.add("agent", agent);
-            JsonObject identity = i.has("identity") ? i.getAsJsonObject("identity") : new JsonObject();
+            o.add("agent", filled(agent, "contactName", "contactPhone", "contactEmail", "merchantType", "merchantName", "shortName", "orgRegisterNo",
+                    "orgExpiryDateStart", "orgExpiryDateEnd", "realProvinceName", "realCityName", "realDistrictName", "realAddress", "profitPercent", "profitSettleType"));
+            JsonObject identity = filled(i.has("identity") ? i.getAsJsonObject("identity").deepCopy() : new JsonObject(), "identityName", "type", "identityNo", "expiryDate");
             o.add("legalIdentity", identity);
             o.add("smallIdentity", identity);
-            o.add("bankCard", i.has("bankCard") ? i.get("bankCard") : new JsonObject());
+            o.add("bankCard", filled(i.has("bankCard") ? i.getAsJsonObject("bankCard").deepCopy() : new JsonObject(),
+                    "accountName", "bankName", "province", "city", "bankBranchName", "cardNo", "mobileNo"));
             o.add("fee", FeeRoutes.agentFeeGroups(s, i));
             o.add("agentServiceFee", new JsonArray());
             return o;
@@ -143,16 +145,33 @@ public final class MerchantRoutes {
             JsonObject a = e.getAsJsonObject();
             if (!parentNo.equals(text(a, "parentMemberNo")) || institution(s, text(a, "memberNo")) != null) continue;
             JsonObject i = new JsonObject();
-            for (String k : new String[] {"memberNo", "parentMemberNo", "merchantName", "shortName"}) i.add(k, a.get(k));
+            for (String k : new String[] {"memberNo", "parentMemberNo", "merchantName", "shortName", "ctime", "identity", "bankCard"}) {
+                if (a.has(k)) i.add(k, a.get(k).deepCopy());
+            }
             i.add("mobileNo", a.get("mobile"));
-            i.addProperty("merchantType", "org");
+            i.add("contactName", a.get("name"));
+            i.add("contactPhone", a.get("mobile"));
+            i.addProperty("merchantType", "org".equals(text(a, "orgType")) ? "org" : "small");
             i.addProperty("cooperationType", "directlyUnder");
-            i.addProperty("transOpen", true);
-            i.addProperty("ctime", "");
+            i.addProperty("transOpen", "true".equals(text(a, "isIdentity")));
+            i.addProperty("profitPercent", "100");
+            i.addProperty("profitSettleType", "self");
+            if (i.has("bankCard")) {
+                i.getAsJsonObject("bankCard").add("accountName", a.get("name"));
+                i.getAsJsonObject("bankCard").addProperty("isPrivate", true);
+            }
             state(s).getAsJsonArray("institutions").add(i);
             out.add(i);
         }
         return out;
+    }
+
+    /** o with "" for each of keys it lacks (the app passes them on as non-null strings). */
+    private static JsonObject filled(JsonObject o, String... keys) {
+        for (String k : keys) {
+            if (!o.has(k) || o.get(k).isJsonNull()) o.addProperty(k, "");
+        }
+        return o;
     }
 
     private static JsonObject myMerchant(Server s, Req r, String memberNo) {

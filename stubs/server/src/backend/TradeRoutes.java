@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (which can't be had): trade query and details, receipt photos, profit
-// query and the account ledger, computed from seed/trade.json (dates relative to today, set at load).
+// query and the account ledger, computed from seed/trade.json (dates relative to today, set at load)
+// and the agents' balances.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,7 +11,9 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class TradeRoutes {
     private TradeRoutes() {
@@ -36,23 +39,20 @@ public final class TradeRoutes {
         s.route("GET", "transaction/transList/refund/detail/{no}", r -> detail(s, r, "refund"));
         s.route("GET", "transaction/transList/qr/detail/{no}", r -> detail(s, r, "qr"));
         s.route("GET", "transaction/transList/unionPay/qr/detail/{no}", r -> detail(s, r, "unionpay"));
+        // Receipt photos are the uploads (FileRoutes) with root trans.receipt, for a merchant of mine.
         s.route("POST", "transaction/photo/getList", r -> {
             List<JsonElement> rows = new ArrayList<>();
-            if (MerchantRoutes.under(s, r.me, MerchantRoutes.agentOf(s, r.str("memberNo")))) {
-                for (JsonElement e : state(s).getAsJsonArray("photos")) {
-                    JsonObject p = e.getAsJsonObject();
-                    if (r.str("memberNo").equals(text(p, "memberNo")) && r.str("downloadFilePath").equals(text(p, "downloadFilePath"))) rows.add(p);
-                }
+            for (JsonElement e : s.uploads) {
+                JsonObject p = e.getAsJsonObject();
+                if (receipt(s, r, p) && r.str("memberNo").equals(text(p, "memberNo")) && r.str("downloadFilePath").equals(text(p, "downloadFilePath"))) rows.add(p);
             }
             return Page.of(rows, 1, Math.max(rows.size(), 1));
         });
         s.route("POST", "transaction/photo/delete", r -> {
-            JsonArray photos = state(s).getAsJsonArray("photos");
-            for (int i = 0; i < photos.size(); i++) {
-                JsonObject p = photos.get(i).getAsJsonObject();
-                if (text(p, "id").equals(r.str("id").replaceAll("\\.0$", ""))
-                        && MerchantRoutes.under(s, r.me, MerchantRoutes.agentOf(s, text(p, "memberNo")))) {
-                    photos.remove(i);
+            for (int i = 0; i < s.uploads.size(); i++) {
+                JsonObject p = s.uploads.get(i).getAsJsonObject();
+                if (receipt(s, r, p) && text(p, "id").equals(r.str("id").replaceAll("\\.0$", ""))) {
+                    s.uploads.remove(i);
                     return null;
                 }
             }
@@ -110,7 +110,6 @@ public final class TradeRoutes {
             if (!memberNo.equals(text(p, "memberNo")) || t == null) continue;
             JsonObject o = p.deepCopy();
             o.addProperty("profitStatusName", text(st.getAsJsonObject("profitStatusNames"), text(p, "profitStatus")));
-            o.addProperty("actualProfitAmount", p.get("actualProfitAmount").getAsLong());
             o.addProperty("amount", text(t, "amount"));
             o.addProperty("feeAmount", text(t, "feeAmount"));
             o.addProperty("merchantMemberNo", text(t, "mainMemberNo"));
@@ -124,7 +123,7 @@ public final class TradeRoutes {
     }
 
     /** The agent's ledger, oldest first; the entries are live. */
-    public static List<JsonObject> ledger(Server s, String memberNo) {
+    static List<JsonObject> ledger(Server s, String memberNo) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state(s).getAsJsonArray("ledger")) {
             if (memberNo.equals(text(e.getAsJsonObject(), "memberNo"))) out.add(e.getAsJsonObject());
@@ -132,40 +131,24 @@ public final class TradeRoutes {
         return out;
     }
 
-    /** Books an entry (withdrawals, ...) now: amount in cents; answers the balance of that account (accountType) after it. */
-    public static long addLedger(Server s, String memberNo, boolean debit, long amount, String remark, String accountType, String transCode) {
+    /** Books an entry now (a withdrawal, ...), after the agent's balance was changed: amount in cents, accountType 现金账户 or 营销账户. */
+    public static void addLedger(Server s, String memberNo, boolean debit, long amount, String remark, String accountType, String transCode) {
         JsonObject st = state(s);
-        long balance = opening(st, memberNo, accountType);
-        for (JsonObject l : ledger(s, memberNo)) {
-            if (accountType.equals(text(l, "accountType"))) balance = l.get("afterBalance").getAsLong();
-        }
-        balance += debit ? -amount : amount;
         JsonObject l = new JsonObject();
         l.addProperty("memberNo", memberNo);
         l.addProperty("ctime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         l.addProperty("debit", debit);
         l.addProperty("amount", amount);
-        l.addProperty("afterBalance", balance);
+        l.addProperty("afterBalance", balance(s, memberNo, accountType));
         l.addProperty("remark", remark);
         l.addProperty("accountType", accountType);
         l.addProperty("transCode", transCode);
         l.addProperty("transOrderNo", String.format("L%04d", st.getAsJsonArray("ledger").size() + 1));
         st.getAsJsonArray("ledger").add(l);
-        return balance;
     }
 
-    /** Keeps a receipt photo uploaded for a trade (root "trans.receipt", to "<memberNo>/<transOrderNo>/"); answers its id. */
-    public static long addPhoto(Server s, String memberNo, String to, String storedPath) {
-        JsonArray photos = state(s).getAsJsonArray("photos");
-        long id = 1;
-        for (JsonElement e : photos) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
-        JsonObject p = new JsonObject();
-        p.addProperty("id", id);
-        p.addProperty("memberNo", memberNo);
-        p.addProperty("downloadFilePath", to);
-        p.addProperty("downloadToken", storedPath);
-        photos.add(p);
-        return id;
+    private static boolean receipt(Server s, Req r, JsonObject upload) {
+        return "trans.receipt".equals(text(upload, "root")) && MerchantRoutes.under(s, r.me, MerchantRoutes.agentOf(s, text(upload, "memberNo")));
     }
 
     private static Object detail(Server s, Req r, String family) {
@@ -226,12 +209,13 @@ public final class TradeRoutes {
             ledger.add(l);
         }
         ledger.sort(Comparator.comparing(l -> text(l, "ctime")));
+        // Each account runs up to the agent's balance of today: it opens at that balance less the seed entries.
+        Map<String, Long> running = new HashMap<>();
+        for (JsonObject l : ledger) running.merge(account(l), -signed(l), Long::sum);
         JsonArray sorted = new JsonArray();
-        java.util.Map<String, Long> balance = new java.util.HashMap<>();
         for (JsonObject l : ledger) {
-            long amount = l.get("amount").getAsLong() * (l.get("debit").getAsBoolean() ? -1 : 1);
-            String account = text(l, "memberNo") + "/" + text(l, "accountType");
-            l.addProperty("afterBalance", balance.merge(account, opening(st, text(l, "memberNo"), text(l, "accountType")) + amount, (a, b) -> a + amount));
+            String[] key = account(l).split("/", 2);
+            l.addProperty("afterBalance", running.merge(account(l), signed(l), Long::sum) + balance(s, key[0], key[1]));
             sorted.add(l);
         }
         st.add("ledger", sorted);
@@ -239,9 +223,21 @@ public final class TradeRoutes {
         return st;
     }
 
-    private static long opening(JsonObject st, String memberNo, String accountType) {
-        JsonObject b = st.getAsJsonObject("openingBalances").getAsJsonObject(memberNo);
-        return b == null || !b.has(accountType) ? 0 : b.get(accountType).getAsLong();
+    private static String account(JsonObject l) {
+        return text(l, "memberNo") + "/" + text(l, "accountType");
+    }
+
+    private static long signed(JsonObject l) {
+        long amount = l.get("amount").getAsLong();
+        return l.get("debit").getAsBoolean() ? -amount : amount;
+    }
+
+    /** The agent's balance (cents) of the account: 营销账户 is marketAmount, else cashAmount; 0 when unknown. */
+    private static long balance(Server s, String memberNo, String accountType) {
+        JsonObject a = s.agent(memberNo);
+        String key = "营销账户".equals(accountType) ? "marketAmount" : "cashAmount";
+        JsonObject b = a == null || !a.has("balance") ? new JsonObject() : a.getAsJsonObject("balance");
+        return b.has(key) ? b.get(key).getAsLong() : 0;
     }
 
     static LocalDate daysAgo(int days) {

@@ -39,20 +39,20 @@ public final class TradeRoutes {
         s.route("GET", "transaction/transList/refund/detail/{no}", r -> detail(s, r, "refund"));
         s.route("GET", "transaction/transList/qr/detail/{no}", r -> detail(s, r, "qr"));
         s.route("GET", "transaction/transList/unionPay/qr/detail/{no}", r -> detail(s, r, "unionpay"));
-        // Receipt photos are the uploads (FileRoutes) with root trans.receipt, for a merchant of mine.
         s.route("POST", "transaction/photo/getList", r -> {
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonElement e : s.uploads) {
+            for (JsonElement e : state(s).getAsJsonArray("photos")) {
                 JsonObject p = e.getAsJsonObject();
                 if (receipt(s, r, p) && r.str("memberNo").equals(text(p, "memberNo")) && r.str("downloadFilePath").equals(text(p, "downloadFilePath"))) rows.add(p);
             }
             return Page.of(rows, 1, Math.max(rows.size(), 1));
         });
         s.route("POST", "transaction/photo/delete", r -> {
-            for (int i = 0; i < s.uploads.size(); i++) {
-                JsonObject p = s.uploads.get(i).getAsJsonObject();
+            JsonArray photos = state(s).getAsJsonArray("photos");
+            for (int i = 0; i < photos.size(); i++) {
+                JsonObject p = photos.get(i).getAsJsonObject();
                 if (receipt(s, r, p) && text(p, "id").equals(r.str("id").replaceAll("\\.0$", ""))) {
-                    s.uploads.remove(i);
+                    photos.remove(i);
                     return null;
                 }
             }
@@ -131,7 +131,7 @@ public final class TradeRoutes {
         return out;
     }
 
-    /** Books an entry now (a withdrawal, ...), after the agent's balance was changed: amount in cents, accountType 现金账户 or 营销账户. */
+    /** Books an entry now (a withdrawal, ...): amount in cents, accountType 现金账户 or 营销账户; the balance after it runs on from the last entry. */
     public static void addLedger(Server s, String memberNo, boolean debit, long amount, String remark, String accountType, String transCode) {
         JsonObject st = state(s);
         JsonObject l = new JsonObject();
@@ -139,7 +139,11 @@ public final class TradeRoutes {
         l.addProperty("ctime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         l.addProperty("debit", debit);
         l.addProperty("amount", amount);
-        l.addProperty("afterBalance", balance(s, memberNo, accountType));
+        long after = balance(s, memberNo, accountType);
+        for (JsonObject e : ledger(s, memberNo)) {
+            if (accountType.equals(text(e, "accountType"))) after = e.get("afterBalance").getAsLong() + (debit ? -amount : amount);
+        }
+        l.addProperty("afterBalance", after);
         l.addProperty("remark", remark);
         l.addProperty("accountType", accountType);
         l.addProperty("transCode", transCode);
@@ -147,8 +151,23 @@ public final class TradeRoutes {
         st.getAsJsonArray("ledger").add(l);
     }
 
-    private static boolean receipt(Server s, Req r, JsonObject upload) {
-        return "trans.receipt".equals(text(upload, "root")) && MerchantRoutes.under(s, r.me, MerchantRoutes.agentOf(s, text(upload, "memberNo")));
+    /** Keeps a receipt photo uploaded for a trade (root "trans.receipt", to "<memberNo>/<transOrderNo>/"); answers its id. */
+    public static long addPhoto(Server s, String memberNo, String to, String storedPath) {
+        JsonArray photos = state(s).getAsJsonArray("photos");
+        long id = state(s).get("lastPhotoId").getAsLong() + 1;
+        state(s).addProperty("lastPhotoId", id);
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("memberNo", memberNo);
+        p.addProperty("downloadFilePath", to);
+        p.addProperty("downloadToken", storedPath);
+        photos.add(p);
+        return id;
+    }
+
+    /** A receipt of a merchant of mine. */
+    private static boolean receipt(Server s, Req r, JsonObject photo) {
+        return MerchantRoutes.under(s, r.me, MerchantRoutes.agentOf(s, text(photo, "memberNo")));
     }
 
     private static Object detail(Server s, Req r, String family) {

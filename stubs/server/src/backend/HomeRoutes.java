@@ -96,8 +96,9 @@ final class HomeRoutes {
         }
         for (JsonObject p : TradeRoutes.profits(s, AuthRoutes.text(me, "memberNo"))) {
             String date = AuthRoutes.text(p, "transDate");
-            if (date.equals(yesterday)) yesterdayProfit += p.get("actualProfitAmount").getAsLong();
-            if (date.startsWith(today.substring(0, 6))) monthProfit += p.get("actualProfitAmount").getAsLong();
+            long amount = p.get("actualProfitAmount").getAsLong() * ("refund".equals(AuthRoutes.text(p, "profitStatus")) ? -1 : 1);
+            if (date.equals(yesterday)) yesterdayProfit += amount;
+            if (date.startsWith(today.substring(0, 6))) monthProfit += amount;
         }
         // Reviews of the direct subordinates: new applications (新建) and changes (变更), by their latest record.
         int[] n = new int[7];

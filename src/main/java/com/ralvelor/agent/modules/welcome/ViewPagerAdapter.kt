@@ -1,0 +1,31 @@
+package com.ralvelor.agent.modules.welcome
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.viewpager.widget.PagerAdapter
+import com.ralvelor.agent.R
+
+/**
+ * The three pages of the first-start guide, one picture each.
+ */
+class ViewPagerAdapter(private val context: Context) : PagerAdapter() {
+    private val pages = intArrayOf(R.drawable.guide_page_1, R.drawable.guide_page_2, R.drawable.guide_page_3)
+
+    override fun getCount(): Int = pages.size
+
+    override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val image = ImageView(context)
+        image.scaleType = ImageView.ScaleType.CENTER_CROP
+        image.setImageResource(pages[position])
+        container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        return image
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvelor.agent.network
+
+/**
+ * The state of a request as a screen observes it: loading, a result (whose data may be null when
+ * the server sends none) or an error.
+ */
+sealed class ResultState<out T> {
+    companion object {
+        fun <T> onAppSuccess(data: T): ResultState<T> = Success(data)
+        fun <T> onAppLoading(loadingMessage: String): ResultState<T> = Loading(loadingMessage)
+        fun <T> onAppError(error: AppException): ResultState<T> = Error(error)
+    }
+
+    data class Loading(val loadingMessage: String) : ResultState<Nothing>()
+    data class Success<out T>(val data: T) : ResultState<T>()
+    data class Error(val error: AppException) : ResultState<Nothing>()
+}

@@ -95,12 +95,12 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseActiv
     }
 
     override fun initViewObservable() {
-        viewModel.isRealName().observe(this, Observer {
+        viewModel.isRealName.observe(this, Observer {
             parseState(this, it, {
                 // The reported status is stored as merchantNo, so "false" and any value other than
                 // "true" become the markers that isRealNameStatus checks.
-                if (it.isIdentity() == "true") {
-                    setUserBean(it.isIdentity(), it.merchantName, it.shortName)
+                if (it.isIdentity == "true") {
+                    setUserBean(it.isIdentity, it.merchantName, it.shortName)
                     sendBroadcast(Intent().setAction(Constant.LOGIN_MESSAGE))
                     if (isfrom) {
 
@@ -111,7 +111,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseActiv
                     }
                 } else {
 
-                    if (it.isIdentity() == "false") {
+                    if (it.isIdentity == "false") {
                         setUserBean("false","","")
                         setIsRealName("请先去实名认证")
                     } else {

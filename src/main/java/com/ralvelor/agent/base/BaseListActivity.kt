@@ -22,18 +22,18 @@ abstract class BaseListActivity<V : ViewDataBinding, VM : BaseViewModel, B, A : 
 
     var adapter: A? = null
     //刷新类型 刷新or 加载更多
-    var isRefreshStatus: Boolean = true
+    var refreshStatus: Boolean = true
 
     var page = 1
     override fun initData() {
         refreshLayout = setSmartRefreshLayout()
         var empty: View = layoutInflater.inflate(R.layout.item_empty_history, null, false)
-        setEmptyView(empty)
+        emptyView = empty
 
 
         refreshLayout?.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
-                isRefreshStatus = true
+                refreshStatus = true
                 // Pull-down marks the result as a replacement and starts again from page 1.
                 page = 1
                 getPushDown()
@@ -42,7 +42,7 @@ abstract class BaseListActivity<V : ViewDataBinding, VM : BaseViewModel, B, A : 
         refreshLayout?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(layout: RefreshLayout) {
                 // Load-more leaves page unchanged here and makes setAdapter append the result.
-                isRefreshStatus = false
+                refreshStatus = false
                 getPushDown()
             }
         })
@@ -61,16 +61,16 @@ abstract class BaseListActivity<V : ViewDataBinding, VM : BaseViewModel, B, A : 
             // createAdapter must assign adapter, because the !! calls below throw otherwise.
             createAdapter(list)
             if (list.size == 0) {
-                adapter!!.setEmptyView(getEmptyView())
+                adapter!!.setEmptyView(emptyView)
             }
             bindAdapter()
             adapter!!.notifyDataSetChanged()
         } else {
             //刷新 or 加载更多
-            if (isRefreshStatus) {
+            if (refreshStatus) {
                 if (list.size == 0) {
                     adapter!!.replaceData(list)
-                    adapter!!.setEmptyView(getEmptyView())
+                    adapter!!.setEmptyView(emptyView)
                 } else {
                     adapter!!.replaceData(list)
                 }

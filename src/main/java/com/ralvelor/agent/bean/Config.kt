@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 data class Config(
     @SerializedName("time.active.level")
-    var timeactivelevel: List<TransLevel>?,
+    var timeactivelevel: List<TransLevel>,
     @SerializedName("trans.first.level")
-    var transfirstlevel: List<TransLevel>?,
+    var transfirstlevel: List<TransLevel>,
     @SerializedName("trans.sim.level")
-    var transsimlevel: List<TransLevel>?
+    var transsimlevel: List<TransLevel>
 ) : Serializable

@@ -107,7 +107,7 @@ class BindBankFragment : BaseFragment<FragmentBindBankBinding, IdentityViewModel
         binding.etPhone.setText(it.mobileNo)
         // Restores the stored image reference so a commit works without uploading the picture
         // again.
-        viewModel.setUpfile(it.imgCardno)
+        viewModel.upfile = it.imgCardno
         cardType = it.cardType
 
         Glide.with(requireContext()).load(Constant.MY_MESSAGE_IMAGE_URL + it.imgCardno).centerCrop()

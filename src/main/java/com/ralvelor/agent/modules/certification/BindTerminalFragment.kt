@@ -127,7 +127,7 @@ class BindTerminalFragment : BaseFragment<FragmentBindTerminalBinding, IdentityV
                 }, {
                 }, {
                     //查询实名认证
-                    viewModel.isRealName()
+                    viewModel.isRealName_2()
                 })
             }
         })
@@ -137,8 +137,8 @@ class BindTerminalFragment : BaseFragment<FragmentBindTerminalBinding, IdentityV
                 fragment.parseState(it, {
                     // The identity flag is compared as a string, and any value other than "true"
                     // shows the review dialog.
-                    if (it.isIdentity() == "true") {
-                        setUserBean(it.isIdentity(), it.merchantName, it.shortName)
+                    if (it.isIdentity == "true") {
+                        setUserBean(it.isIdentity, it.merchantName, it.shortName)
                         ToastUtils.showShort("实名认证成功")
                         // Tells broadcast receivers listening for LOGIN_MESSAGE that the user
                         // state changed.

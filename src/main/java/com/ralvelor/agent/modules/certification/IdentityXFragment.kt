@@ -227,9 +227,9 @@ class IdentityXFragment : BaseFragment<FragmentIdentityXBinding, IdentityViewMod
                     // setIdentityOnClickListener before this runs, or an
                     // UninitializedPropertyAccessException is thrown.
                     val userBeanData = App.userBean
-                    userBeanData.setIdentityNo(binding.tvIdentity.text.toString())
-                    userBeanData.setIdentityName(binding.tvName.text.toString())
-                    userBeanData.setExpiryDate(binding.tvTime.text.toString())
+                    userBeanData.identityNo = binding.tvIdentity.text.toString()
+                    userBeanData.identityName = binding.tvName.text.toString()
+                    userBeanData.expiryDate = binding.tvTime.text.toString()
                     App.userBean = userBeanData
                     onClickListener.onIdentityClick(1)
                 }

@@ -114,7 +114,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             }
             // Throws if userName has no value, so the user name must be set first.
             request({ getApiService().doPostPrivateLogin("login", userName.value!!) }
-                , getLoginPrivateBean()
+                , loginPrivateBean
             )
         } else {
             var data = mapOf("mobile" to userName.value, "code" to yzm.value, "loginSource" to "APP")
@@ -157,7 +157,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             getApiService().isFirstLogin(account)
         }, {
 
-            if (it.isFirstLogin()) {
+            if (it.isFirstLogin) {
                 action.value = Constant.LOGIN_SETTING
             } else {
                 action.value = Constant.LOGIN_SUCCEED

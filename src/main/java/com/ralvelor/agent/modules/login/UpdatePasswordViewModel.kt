@@ -48,6 +48,7 @@ class UpdatePasswordViewModel(application: Application) : BaseViewModel(applicat
         map["code"] = code
         map["mobileNo"] = accountMessageBean.mobileNo
         map["userName"] = accountMessageBean.userName
+        map["securityAnswer"] = result
         request({ apiService.resetPasswordResult(map) }, resetLoginPasswordResult)
     }
 

@@ -51,7 +51,7 @@ class CheckResultShowActivity : BaseActivity<ActivityCheckResultShowBinding, Che
             finish()
         }
 
-        viewModel.getCheckResult().observe(this, Observer {
+        viewModel.checkResult.observe(this, Observer {
             parseState(this, it, {
                 // The result list is sorted in place.
                 val list = it as ArrayList

@@ -34,7 +34,7 @@ class ActiveBackmActivity :
             // Page and refresh status are reset before querying so a new search replaces the list
             // instead of appending.
             page = 1
-            setRefreshStatus(true)
+            refreshStatus = true
             viewModel.cashbackQuery(page, binding.etSearch.text.toString())
         }
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
@@ -48,7 +48,7 @@ class ActiveBackmActivity :
                     InputMethodManager.HIDE_NOT_ALWAYS
                 )
                 page = 1
-                setRefreshStatus(true)
+                refreshStatus = true
                 viewModel.cashbackQuery(page, binding.etSearch.text.toString())
                 // Returning true consumes the search action. Any other IME action falls through to
                 // the default handling.
@@ -76,7 +76,7 @@ class ActiveBackmActivity :
     }
 
     override fun bindAdapter() {
-        binding.setAdapter(getAdapter())
+        binding.setAdapter(adapter)
     }
 
     override fun getPushDown() {
@@ -85,6 +85,6 @@ class ActiveBackmActivity :
     }
 
     override fun createAdapter(list: ArrayList<CashbackQueryBean>) {
-        setAdapter(ActiveBackmAdapter(R.layout.active_backm_item, list))
+        adapter = ActiveBackmAdapter(R.layout.active_backm_item, list)
     }
 }

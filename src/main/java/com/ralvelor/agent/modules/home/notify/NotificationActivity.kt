@@ -16,7 +16,7 @@ class NotificationActivity :
     BaseListActivity<ActivityNotificationBinding, NotificationViewModel, NotificationMessageBean, NotificationAdapter>() {
 
     override fun createAdapter(list: ArrayList<NotificationMessageBean>) {
-        setAdapter(NotificationAdapter(R.layout.item_notification, list))
+        adapter = NotificationAdapter(R.layout.item_notification, list)
     }
 
     override fun bindAdapter() {

@@ -173,11 +173,11 @@ class AddRateActivity : BaseActivity<ActivityAddRateBinding, RateAddViewModel>()
         viewModel.getUpdateFeeAgentList(editBusinessJson)
       } else {
         viewModel.getFeeSave(
-          name = binding.etMc.text.toString(),
+          feeTemplateName = binding.etMc.text.toString(),
           feeTemplate = setFeeTemplate(),
-          settleType = settleType,
+          profitSettleType = settleType,
           profitPercent = mapBean[0].vend.substringBefore("."),
-          auditJSON = auditJson
+          valueAddedTemplate = auditJson
         )
       }
     }
@@ -242,7 +242,7 @@ class AddRateActivity : BaseActivity<ActivityAddRateBinding, RateAddViewModel>()
       showPop()
     }
 
-    viewModel.addRateData.observe(this) {
+    viewModel.getAddRateData().observe(this) {
       // Edit mode: the agent's own upper limit for each product is copied into maxFee. setMapBean
       // then reads the bounds from the floor list alone, which is why upperLimit is passed empty.
       parseState(it, {
@@ -345,7 +345,7 @@ class AddRateActivity : BaseActivity<ActivityAddRateBinding, RateAddViewModel>()
     }
 
     //数据回显
-    viewModel.feeLiveData.observe(this) {
+    viewModel.getFeeLiveData().observe(this) {
       parseState(it, {
         val floor = it.floor
         val upperLimit = it.upper_limit
@@ -361,7 +361,7 @@ class AddRateActivity : BaseActivity<ActivityAddRateBinding, RateAddViewModel>()
     }
 
     //保存
-    viewModel.feeSaveLiveData.observe(this) {
+    viewModel.getFeeSaveLiveData().observe(this) {
       parseState(it, {
         if (it.message != null) {
           ToastUtils.showSafeStringToast(it.message)

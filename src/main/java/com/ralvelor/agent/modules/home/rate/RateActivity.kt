@@ -9,7 +9,7 @@ import com.ralvelor.agent.databinding.ActivityRateBinding
 import com.ralvelor.agent.network.parseState
 import com.wzq.mvvmsmart.utils.ToastUtils
 
-class RateActivity : BaseActivity<ActivityRateBinding?, RateListViewModel?>() {
+class RateActivity : BaseActivity<ActivityRateBinding, RateListViewModel>() {
     override fun initToolbar() {
         super.initToolbar()
         binding!!.title.tvTitle.text = "费率管理"

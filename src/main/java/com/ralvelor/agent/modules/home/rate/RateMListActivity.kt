@@ -25,7 +25,7 @@ class RateMListActivity :
     }
 
     override fun getPushDown() {
-        setRefreshStatus(true)
+        refreshStatus = true
         viewModel.getFeeList()
     }
 
@@ -94,7 +94,7 @@ class RateMListActivity :
     }
 
     override fun createAdapter(list: ArrayList<ListData>) {
-        setAdapter(RateListMAdapter(R.layout.rate_list_item_m, list))
+        adapter = RateListMAdapter(R.layout.rate_list_item_m, list)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -23,7 +23,7 @@ class RiskListActivity :
     BaseListActivity<ActivityRiskListBinding, RiskViewModel, RiskBean, RiskListAdapter>() {
 
     override fun createAdapter(list: ArrayList<RiskBean>) {
-        setAdapter(RiskListAdapter(R.layout.active_risk_item, list))
+        adapter = RiskListAdapter(R.layout.active_risk_item, list)
     }
 
     override fun bindAdapter() {

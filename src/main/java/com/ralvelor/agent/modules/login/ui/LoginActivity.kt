@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun initViewObservable() {
         viewModel.userName.observe(this, Observer { isCheckUserNamePassword() })
-        viewModel.isStatus().observe(this, Observer {
+        viewModel.isStatus.observe(this, Observer {
             if (it == Constant.SHOW_PASSWORD) {
                 initListener(!isShow)
             } else if (it == Constant.FORGET_PASSWORD) {
@@ -291,11 +291,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 viewModel.isRealName_2()
             }
         })
-        viewModel.isRealName().observe(this, Observer {
+        viewModel.isRealName.observe(this, Observer {
             parseState(it, { it ->
-                if (it.isIdentity().equals("true")) {
-                    setUserBean(it.isIdentity(), it.merchantName, it.shortName)
-                } else if (it.isIdentity().equals("false")) {
+                if (it.isIdentity.equals("true")) {
+                    setUserBean(it.isIdentity, it.merchantName, it.shortName)
+                } else if (it.isIdentity.equals("false")) {
                     setUserBean("false", "", "")
 
                 } else {

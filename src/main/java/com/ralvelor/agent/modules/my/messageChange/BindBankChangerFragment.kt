@@ -99,7 +99,7 @@ class BindBankChangerFragment : BaseFragment<FragmentChangerBankBinding, Identit
         })
         // Second step of the upload chain. The recognised account number fills the card field,
         // then the bank lookup for it runs.
-        viewModel.bindBank.observe(this, Observer<ResultState<BindBankBean>> {
+        viewModel.bindBank.observe(this, Observer<ResultState<BindBankBean>?> {
             parseState(it, { it ->
                 binding.etMemberNo.setText(it.accountNo)
                 //查询银行卡信息
@@ -165,7 +165,7 @@ class BindBankChangerFragment : BaseFragment<FragmentChangerBankBinding, Identit
         })
         // Both the first and the last handler given to parseState make the same update call, so
         // either one continues the change with the current card number.
-        viewModel.bindBankDevin.observe(this, Observer<ResultState<CodeMessageBean>> {
+        viewModel.bindBankDevin.observe(this, Observer<ResultState<CodeMessageBean>?> {
             parseState(it, { it ->
                 viewModel.getUpdateBankMessage(bankCardDTOBean, binding.etMemberNo.text.toString())
             }, { error ->
@@ -176,7 +176,7 @@ class BindBankChangerFragment : BaseFragment<FragmentChangerBankBinding, Identit
             })
         })
         // The last handler of the final step confirms the change and closes the host activity.
-        viewModel.identityDevin.observe(this, Observer<ResultState<CodeMessageBean>> {
+        viewModel.identityDevin.observe(this, Observer<ResultState<CodeMessageBean>?> {
             parseState(it, { it ->
             }, { error ->
                 ToastUtils.showShort(error.errorMsg)

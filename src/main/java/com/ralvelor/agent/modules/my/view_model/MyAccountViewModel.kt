@@ -22,7 +22,7 @@ class MyAccountViewModel(application: Application) : BaseViewModel(application) 
     val accountMark=MutableLiveData<ResultState<AccountBean>>()
 
 
-    fun getAccount(){
+    fun getAccount2(){
         request({ apiService.myAccount()},account)
     }
 

@@ -54,7 +54,7 @@ class AffirmWithDrawActivity :
                         // in place.
                         if (it.list.size > 0) {
                             accountNo.value = it.list[0].accountNo
-                            isPrivate().value = it.list[0].isPrivate
+                            isPrivate.value = it.list[0].isPrivate
                             accountName.value = it.list[0].accountName
                             val cardNo = it.list[0].cardNo
                             // Needs cardNo of at least 4 characters, or substring throws;
@@ -103,7 +103,7 @@ class AffirmWithDrawActivity :
                     {
                         // Re-enables the button here and on success, so a failed attempt can be
                         // retried.
-                        isClick().value = true
+                        isClick.value = true
 
                         dialogBind.tvPasswordAffirm.visibility = View.VISIBLE
                         dialogBind.tvPasswordAffirm.text = it.errorMsg
@@ -116,7 +116,7 @@ class AffirmWithDrawActivity :
 
                     },
                     {
-                        isClick().value = true
+                        isClick.value = true
 
                         setIsCommit(true, "")
 

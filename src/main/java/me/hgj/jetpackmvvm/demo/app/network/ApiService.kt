@@ -79,6 +79,8 @@ import retrofit2.http.QueryMap
  * changing a return type changes how the JSON is read. Keys of a Map body become the JSON field
  * names as given.
  */
+// Retrofit refuses wildcard parameter types, which Kotlin would write for Map<String, Any>.
+@JvmSuppressWildcards
 interface ApiService {
 
     //版本更新
@@ -118,11 +120,11 @@ interface ApiService {
 
     //登录
     @POST("member/login")
-    suspend fun doPostServerLogin(@Body body: Map<String, Any>): ApiResponse<LoginSucceedBean>
+    suspend fun doPostServerLogin(@Body body: Map<String, Any?>): ApiResponse<LoginSucceedBean>
 
     //免密登录
     @POST("member/noFeelingLogin?")
-    suspend fun doPostAutoLogin(@Body body: Map<String, Any>): ApiResponse<LoginSucceedBean>
+    suspend fun doPostAutoLogin(@Body body: Map<String, Any?>): ApiResponse<LoginSucceedBean>
 
     //登录获取公钥
     @GET("member/fetch/memberPubKey/{scope}/{key}")
@@ -152,7 +154,7 @@ interface ApiService {
 
     //验证码登录
     @POST("member/smsLogin?")
-    suspend fun doPostPhoneLogin(@Body body: Map<String, Any>): ApiResponse<LoginSucceedBean>
+    suspend fun doPostPhoneLogin(@Body body: Map<String, Any?>): ApiResponse<LoginSucceedBean>
 
 
     /** 修改或忘记登录密码**/
@@ -180,7 +182,7 @@ interface ApiService {
 
     //注册登录获取验证码
     @POST("member/reset/send/mobile")
-    suspend fun registerLoginYzm(@Body userBean: Map<String, Any>): ApiResponse<CodeMessageBean>
+    suspend fun registerLoginYzm(@Body userBean: Map<String, Any?>): ApiResponse<CodeMessageBean>
 
     /** 忘记支付密码**/
     //忘记支付密码
@@ -189,13 +191,13 @@ interface ApiService {
 
     //修改支付密码
     @POST("safe/update/password/pay")
-    suspend fun updatePayPassword(@Body userBean: Map<String, Any>): ApiResponse<CodeMessageBean>
+    suspend fun updatePayPassword(@Body userBean: Map<String, Any?>): ApiResponse<CodeMessageBean>
 
 
     /** 修改登录密码**/
     //修改登录密码
     @POST("safe/update/password/login")
-    suspend fun updateLoginPassword(@Body userBean: Map<String, Any>): ApiResponse<CodeMessageBean>
+    suspend fun updateLoginPassword(@Body userBean: Map<String, Any?>): ApiResponse<CodeMessageBean>
 
 
     /** 修改密保**/
@@ -212,7 +214,7 @@ interface ApiService {
 
     //查询可提现金额
     @POST("withdraw/verifyAvailableBalance")
-    suspend fun getCommitMoneyData(@Body body: Map<String, Any>): ApiResponse<WithDrawBean>
+    suspend fun getCommitMoneyData(@Body body: Map<String, Any?>): ApiResponse<WithDrawBean>
 
     //提交提现
     @POST("withdraw/market")
@@ -220,17 +222,17 @@ interface ApiService {
 
     //提现
     @POST("withdraw/toWithdrawal")
-    suspend fun doCommitMoney(@Body body: Map<String, Any>): ApiResponse<CodeMessageBean>
+    suspend fun doCommitMoney(@Body body: Map<String, Any?>): ApiResponse<CodeMessageBean>
 
 
     /** 二版提现**/
     //集市提现操作
     @POST("withdraw/toMarket")
-    suspend fun toMarket(@Body body: Map<String, Any>): ApiResponse<CodeMessageBean>
+    suspend fun toMarket(@Body body: Map<String, Any?>): ApiResponse<CodeMessageBean>
 
     //普通提现操作
     @POST("withdraw/withdrawal")
-    suspend fun withdrawal(@Body body: Map<String, Any>): ApiResponse<CodeMessageBean>
+    suspend fun withdrawal(@Body body: Map<String, Any?>): ApiResponse<CodeMessageBean>
 
 
     // 消息公告
@@ -487,7 +489,7 @@ interface ApiService {
 
     //营销管理查询
     @POST("marketing/list")
-    suspend fun marketingList(@Body userBean: Map<String, Any>): BaseListResponse<ArrayList<ActiveChildBean>>
+    suspend fun marketingList(@Body userBean: Map<String, Any?>): BaseListResponse<ArrayList<ActiveChildBean>>
 
     //营销管理删除
     @GET("fee/deleteById/{id}")

@@ -18,8 +18,8 @@ class TradeQueryAdapter(layoutResId: Int, data: List<TradeRecord>) :
         helper.setText(
             R.id.trans_amount, StringUtils.formatMoney(
                 amount_n,
-                preScale = 3,
-                useDecimals = true
+                precision = 3,
+                isMoney = true
             )
         )
         // The state shows in trade_filed colour unless the status is 交易成功 or the transaction name
@@ -37,8 +37,8 @@ class TradeQueryAdapter(layoutResId: Int, data: List<TradeRecord>) :
         helper.setText(
             R.id.trans_amount_fee, "手续费  " + StringUtils.formatMoney(
                 amount_fee,
-                preScale = 3,
-                useDecimals = true
+                precision = 3,
+                isMoney = true
             )
         )
         // A null or empty name sets an empty string, clearing text left in a reused row.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for dialog_switch_time: a root with no views or expressions of its own.
+ * Binding for dialog_switch_time with no expressions; DealDateDialog finds the views itself.
  */
 public class DialogSwitchTimeBindingImpl extends DialogSwitchTimeBinding  {
 

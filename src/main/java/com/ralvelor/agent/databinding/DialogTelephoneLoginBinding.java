@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvelor.agent.R;
 
 /**
- * Binding for dialog_telephone_login, which the binding table names but no code inflates: it has
- * no views or variables of its own.
+ * Binding for dialog_telephone_login. PhoneDialog inflates the layout itself and looks up its
+ * views by id, so the binding exposes no views and has no variables.
  */
 public abstract class DialogTelephoneLoginBinding extends ViewDataBinding {
   protected DialogTelephoneLoginBinding(Object _bindingComponent, View _root,

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for dialog_telephone_login: a root with no views or expressions of its own.
+ * Binding for dialog_telephone_login with no expressions; PhoneDialog finds the views itself.
  */
 public class DialogTelephoneLoginBindingImpl extends DialogTelephoneLoginBinding  {
 

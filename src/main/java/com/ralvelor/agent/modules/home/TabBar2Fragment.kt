@@ -74,7 +74,7 @@ class TabBar2Fragment : BaseFragment<FragmentTabBar2Binding, MySettingViewModel>
             // Shown as verified only when merchantNo equals the string "true"; any other value
             // shows the unverified badge.
             setRealName(userBean.merchantNo.equals("true"))
-            lastView!!.findViewById<TextView>(R.id.tv_memberNo).text = userBean.account
+            lastView!!.findViewById<TextView>(R.id.tv_member_no).text = userBean.account
         }else{
             lastView!!.findViewById<LinearLayout>(R.id.ll_yes_login).visibility = View.GONE
             lastView!!.findViewById<LinearLayout>(R.id.ll_not_login).visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class TabBar2Fragment : BaseFragment<FragmentTabBar2Binding, MySettingViewModel>
 
     override fun initViewObservable() {
         lastView!!.findViewById<TextView>(R.id.tv_copy).setOnClickListener {
-            val memberNo = lastView!!.findViewById<TextView>(R.id.tv_memberNo).text.toString()
+            val memberNo = lastView!!.findViewById<TextView>(R.id.tv_member_no).text.toString()
             setCopy(memberNo)
         }
         lastView!!.findViewById<LinearLayout>(R.id.ll_login).setOnClickListener {

@@ -14,6 +14,7 @@ import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseFragment
 import com.ralvelor.agent.databinding.FragmentAgentJgDetailBinding
 import com.ralvelor.agent.modules.bean.AgentJgDBean
+import com.ralvelor.agent.modules.bean.KeyValuesModel
 import com.ralvelor.agent.modules.home.rate.AddRateActivity
 import com.ralvelor.agent.network.parseState
 import com.ralvelor.agent.utils.AppUtil
@@ -83,9 +84,9 @@ class AgentJgDetailFragment : BaseFragment<FragmentAgentJgDetailBinding, AgentJg
 
     fun setData(bean: AgentJgDBean) {
         val titles = mutableListOf("基本信息", "法定代表人信息", "联系人信息", "结算账户信息", "业务配置", "费率信息")
-        val hashMap = ArrayMap<String, ArrayList<Any>>()
+        val hashMap = ArrayMap<String, ArrayList<KeyValuesModel>>()
         for (i in titles.indices) {
-            val list2 = ArrayList<Any>()
+            val list2 = ArrayList<KeyValuesModel>()
             when (i) {
                 0 -> {//基本信息
                     val item = bean.agent
@@ -95,7 +96,7 @@ class AgentJgDetailFragment : BaseFragment<FragmentAgentJgDetailBinding, AgentJg
                     memberNo = item.memberNo
                     infoData.essJgInfo(
                         list2,
-                        isSmallMicro = false,
+                        isSmall = false,
                         item.memberNo,
                         item.agentCode,
                         item.contactPhone,
@@ -127,8 +128,8 @@ class AgentJgDetailFragment : BaseFragment<FragmentAgentJgDetailBinding, AgentJg
                     infoData.accQyInfo(
                         list2,
                         false,
-                        isSmallMicro = false,
-                        transaction = false,
+                        isSh = false,
+                        isSmall = false,
                         if (item.isPrivate) "对私" else "对公",
                         item.accountName,
                         item.bankName,
@@ -153,9 +154,9 @@ class AgentJgDetailFragment : BaseFragment<FragmentAgentJgDetailBinding, AgentJg
                     val aliPay = bean.agentServiceFee
                     infoData.rateQInfo(
                         list2, item,
-                        aliPay = if (!aliPay.isNullOrEmpty()) bean.agentServiceFee else emptyList(),
+                        feeDto = if (!aliPay.isNullOrEmpty()) bean.agentServiceFee else emptyList(),
                         true,
-                        isSmallMicro = false,
+                        isMy = false,
                     )
                 }
             }
@@ -201,16 +202,16 @@ class AgentJgDetailFragment : BaseFragment<FragmentAgentJgDetailBinding, AgentJg
 
     fun setSmallData(bean: AgentJgDBean) {
         val titles = mutableListOf("基本信息", "申请人信息", "结算账户信息", "业务配置", "费率信息")
-        val hashMap = ArrayMap<String, ArrayList<Any>>()
+        val hashMap = ArrayMap<String, ArrayList<KeyValuesModel>>()
         for (i in titles.indices) {
-            val list2 = ArrayList<Any>()
+            val list2 = ArrayList<KeyValuesModel>()
             when (i) {
                 0 -> {//基本信息
                     val item = bean.agent
                     memberNo = item.memberNo
                     infoData.essJgInfo(
                         list2,
-                        isSmallMicro = true,
+                        isSmall = true,
                         item.memberNo,
                         item.agentCode,
                         item.contactPhone,
@@ -242,8 +243,8 @@ class AgentJgDetailFragment : BaseFragment<FragmentAgentJgDetailBinding, AgentJg
                     infoData.accQyInfo(
                         list2,
                         false,
-                        isSmallMicro = false,
-                        transaction = true,
+                        isSh = false,
+                        isSmall = true,
                         if (item.isPrivate) "对私" else "对公",
                         item.accountName,
                         item.bankName,
@@ -267,9 +268,9 @@ class AgentJgDetailFragment : BaseFragment<FragmentAgentJgDetailBinding, AgentJg
                     val aliPay = bean.agentServiceFee
                     infoData.rateQInfo(
                         list2, item,
-                        aliPay = if (!aliPay.isNullOrEmpty()) bean.agentServiceFee else emptyList(),
+                        feeDto = if (!aliPay.isNullOrEmpty()) bean.agentServiceFee else emptyList(),
                         true,
-                        isSmallMicro = false
+                        isMy = false
                     )
                 }
             }

@@ -102,7 +102,7 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoViewModel>(),
         )
         // Entries are keyed by group title, so every title in groupList must be unique, or a later
         // group would replace an earlier one.
-        var map = ArrayMap<String, ArrayList<KeyValuesModel>>()
+        var map = ArrayMap<String, MutableList<KeyValuesModel>>()
         for (i in groupList.indices) {
             var list = ArrayList<KeyValuesModel>()
             when (i) {
@@ -144,9 +144,9 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoViewModel>(),
                 3 -> {
                     var bankCardDTO = bean.bankCardDTO
                     infoData.accQyInfo(list,
-                        isPr = true,
-                        isEdit = false,
-                        isSm = false,
+                        isMy = true,
+                        isSh = false,
+                        isSmall = false,
                         (if (bankCardDTO.isPrivate) {
                             "对私"
                         } else {
@@ -188,8 +188,8 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoViewModel>(),
                         infoData.rateQInfo(
                             list, feeData!!.protocolDTOList,
                             serviceFeeList,
-                            isClient = false,
-                            isShow = true
+                            isJg = false,
+                            isMy = true
                         )
 
 
@@ -303,7 +303,7 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoViewModel>(),
         val groupList = mutableListOf<String>(
             "基本信息", "申请人信息", "结算账户信息", "业务配置", "费率信息", "上级信息", "合作机构资料"
         )
-        var map = ArrayMap<String, ArrayList<KeyValuesModel>>()
+        var map = ArrayMap<String, MutableList<KeyValuesModel>>()
         for (i in groupList.indices) {
             var list = ArrayList<KeyValuesModel>()
             when (i) {
@@ -331,9 +331,9 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoViewModel>(),
                 2 -> {
                     var bankCardDTO = bean.bankCardDTO
                     infoData.accQyInfo(list,
-                        isPr = true,
-                        isEdit = false,
-                        isSm = true,
+                        isMy = true,
+                        isSh = false,
+                        isSmall = true,
                         (if (bankCardDTO.isPrivate) {
                             "对私"
                         } else {
@@ -369,8 +369,8 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoViewModel>(),
                             infoData.rateQInfo(
                                 list, feeData!!.protocolDTOList,
                                 serviceFeeList,
-                                isClient = false,
-                                isShow = true
+                                isJg = false,
+                                isMy = true
                             )
 
 

@@ -703,7 +703,7 @@ class AgentDetailFragment :
             }
 
             //图片数据
-            val list: MutableList<LocalMedia> = ArrayList()
+            val list: ArrayList<LocalMedia> = ArrayList()
             // Only segments containing .png, .jpg or .jpeg are kept, and the match is
             // case-sensitive. For example "a.png,b.pdf" previews just one image, built from
             // Constant.MY_MESSAGE_IMAGE_URL + "a.png".

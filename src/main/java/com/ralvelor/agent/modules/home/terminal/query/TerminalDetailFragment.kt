@@ -140,7 +140,7 @@ class TerminalDetailFragment :
 
                 // Both adapters are rebuilt on every result delivered to the observer.
                 mAdapter =
-                    LabelValueAdapter(R.layout.activity_listview_key_value_item, list = list)
+                    LabelValueAdapter(R.layout.activity_listview_key_value_item, data = list)
 
                 binding.setAdapter(mAdapter)
 
@@ -160,7 +160,7 @@ class TerminalDetailFragment :
                     }
 
                     xAdapter =
-                        RateQueryAdapter(R.layout.activity_listview_key_value_item, list = list)
+                        RateQueryAdapter(R.layout.activity_listview_key_value_item, data = list)
 
                     binding.setAdapterx(xAdapter)
                 }

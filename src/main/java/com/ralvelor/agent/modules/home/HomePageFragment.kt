@@ -313,7 +313,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, FragmentHomePageV
     fun setBanner(listx: List<BannerBean>) {
         setClearPull()
         // Each call replaces the adapter and attaches the click listener again.
-        val adapter: BannerImageAdapter<BannerBean> = BannerImageAdapter<BannerBean>(listx)
+        val adapter: BannerImageAdapter = BannerImageAdapter(listx)
         binding.banner.addBannerLifecycleObserver(this)
                 .setIndicator(CircleIndicator(context))
                 .setBannerRound(10f)

@@ -383,7 +383,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding, MainViewModel>() {
          */
         LiveEventBus
             .config()
-            .supportBroadcast(this)
+            .setContext(this)
             .lifecycleObserverAlwaysActive(true)
 
         Retrofit.Builder()

@@ -1,0 +1,86 @@
+package com.ralvelor.agent
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import backend.Server
+import com.ralvelor.agent.app.App
+import com.ralvelor.agent.modules.login.ui.LoginActivity
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the tests: each test class gets a fresh backend stand-in (stubs/server) on a free port of
+ * this machine, which Constant.BASE_URL reads from the agent.base.url setting; the app runs as on a
+ * phone, with the main looper driven while its requests are in flight.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AgentTest {
+    companion object {
+        lateinit var server: Server
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = Server.start(0)
+            System.setProperty("agent.base.url", "http://localhost:${server.port()}/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    /** Runs the main looper until [done] holds; fails with [what] after [ms]. */
+    fun until(what: String, ms: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for: $what")
+    }
+
+    /** Lets requests in flight finish, running the main looper meanwhile. */
+    fun settle(ms: Long = 800) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
+        val i = intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** The activity that [from] started last, opened for real. */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started from $from")
+        if (next.component?.className != cls.name) throw AssertionError("started ${next.component?.className}, not ${cls.name}")
+        return open(cls, next)
+    }
+
+    fun type(v: View, text: String) = (v as EditText).setText(text)
+
+    /** Logs in through the login screen with a password, as a user does. */
+    fun login(account: String = "A10001", password: String = "Passw0rd1"): LoginActivity {
+        val a = open(LoginActivity::class.java)
+        type(a.findViewById(R.id.login_account), account)
+        type(a.findViewById(R.id.login_password), password)
+        a.findViewById<View>(R.id.to_login_layout).performClick()
+        until("login of $account") { App.userName }
+        settle()
+        return a
+    }
+}

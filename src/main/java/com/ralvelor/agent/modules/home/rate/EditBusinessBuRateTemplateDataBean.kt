@@ -15,5 +15,5 @@ data class EditBusinessBuRateTemplateDataBean(
     @SerializedName("支付宝二维码")
     val zfbqr: List<Floor>,
     @SerializedName("D0")
-    val D0: List<Floor>
+    val d0: List<Floor>
 )

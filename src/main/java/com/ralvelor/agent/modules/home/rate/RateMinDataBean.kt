@@ -19,5 +19,5 @@ data class RateMinDataBean(
     @SerializedName("支付宝二维码")
     val zfbqr: MutableList<FeeMItemBean>,
     @SerializedName("D0")
-    val D0: MutableList<FeeMItemBean>
+    val d0: MutableList<FeeMItemBean>
 )

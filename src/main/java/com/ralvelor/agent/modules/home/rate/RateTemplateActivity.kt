@@ -77,7 +77,7 @@ class RateTemplateActivity : BaseActivity<ActivityRateTemplateBinding, RateTempl
                     if (adapter!!.dataErrorToast().size > 0) {
                         ToastUtils.showShort(adapter!!.dataErrorToast()[0] as String)
                     } else {
-                        viewModel.addFeeTemplateGroup(adapter!!.updateJson)
+                        viewModel.addFeeTemplateGroup(adapter!!.getUpdateJson())
                     }
                 }
             }
@@ -93,7 +93,7 @@ class RateTemplateActivity : BaseActivity<ActivityRateTemplateBinding, RateTempl
                     if (adapter!!.dataErrorToast().size > 0) {
                         ToastUtils.showShort(adapter!!.dataErrorToast()[0] as String)
                     } else {
-                        viewModel.updateFeeTemplateGroup(adapter!!.updateJson)
+                        viewModel.updateFeeTemplateGroup(adapter!!.getUpdateJson())
                     }
                 }
             }
@@ -111,7 +111,7 @@ class RateTemplateActivity : BaseActivity<ActivityRateTemplateBinding, RateTempl
                         val jsonArray = JsonArray()
                         // updateJson must hold a "fee" array, or asJsonArray fails. Each element
                         // supplies feeTemplate, id and open.
-                        val jsonArray2 = adapter!!.updateJson.get("fee")
+                        val jsonArray2 = adapter!!.getUpdateJson().get("fee")
                         val strs2 = jsonArray2.asJsonArray.toString()
                         if (strs2.isNotEmpty()) {
                             jsonArray2.asJsonArray.forEachIndexed { _, it1 ->

@@ -30,7 +30,7 @@ class MessageChangeActivity : BaseActivity<ActivityMessageChangeBinding, Message
         // Only the identity page gets the callback. The bank page never reports back to the
         // activity.
         list.add(IdentityChangerFragment().also {
-            it.changerMessageInterface = this
+            it.setChangerMessageInterface(this)
         })
         list.add(BindBankChangerFragment())
 

@@ -34,7 +34,7 @@ class AffirmWithDrawActivity :
         }
         viewModel.run {
             // Throws if the activity is started without extras; missing keys fall back to "".
-            setType(intent.extras!!.getString("isType", ""))
+            isType = intent.extras!!.getString("isType", "")
             withDrawMoney.value = intent.extras!!.getString("account", "")
         }
 

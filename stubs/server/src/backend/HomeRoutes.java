@@ -35,7 +35,7 @@ final class HomeRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : home.getAsJsonArray("banners")) {
                 JsonObject b = e.getAsJsonObject().deepCopy();
-                b.addProperty("imageUrl", "http://127.0.0.1:" + s.port() + Server.PREFIX + "file/show/" + banner(s, b));
+                b.addProperty("imageUrl", "http://localhost:" + s.port() + Server.PREFIX + "file/show/" + banner(s, b));
                 out.add(b);
             }
             return out;

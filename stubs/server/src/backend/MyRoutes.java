@@ -54,10 +54,13 @@ final class MyRoutes {
         });
         s.route("GET", "balance/getBalance", r -> r.me.get("balance"));
         s.route("GET", "balance/getMarketBalance", r -> r.me.get("balance"));
+        // The cash account (accountNo AC<memberNo>) and the marketing account (MK<memberNo>) both pay
+        // out to the settlement card; cash can also go to the marketing account (accountType "market"
+        // on the check, toMarket / market), without a fee.
         s.route("POST", "withdraw/selCashCard", r -> {
             boolean market = "market".equals(r.str("accountType"));
             JsonObject card = card(s, r.me);
-            JsonObject item = put(new JsonObject(), "accountNo", "AC" + AuthRoutes.text(r.me, "memberNo"), "memberNo", AuthRoutes.text(r.me, "memberNo"),
+            JsonObject item = put(new JsonObject(), "accountNo", (market ? "MK" : "AC") + AuthRoutes.text(r.me, "memberNo"), "memberNo", AuthRoutes.text(r.me, "memberNo"),
                     "cardType", AuthRoutes.text(card, "cardType"), "accountName", AuthRoutes.text(card, "accountName"),
                     "bankName", AuthRoutes.text(card, "bankName"), "cardNo", AuthRoutes.text(card, "cardNo"), "mobileNo", AuthRoutes.text(card, "mobileNo"));
             item.addProperty("isPrivate", true);
@@ -71,36 +74,37 @@ final class MyRoutes {
             return o;
         });
         s.route("POST", "withdraw/verifyAvailableBalance", r -> {
-            boolean market = "market".equals(r.str("accountType"));
+            boolean toMarket = "market".equals(r.str("accountType"));
             int amount = r.num("cashWithdrawal", 0);
-            account(r);
-            int fee = check(r, cfg, market, amount);
+            boolean market = source(r);
+            if (toMarket && market) throw new Fail("提现账户不存在");
+            int fee = toMarket ? check(r, false, amount, 0) : check(r, market, amount, fee(cfg, market));
             JsonObject o = new JsonObject();
             o.addProperty("serviceCharge", fee);
-            o.addProperty("sendSms", !market && amount >= cfg.get("smsAbove").getAsInt());
+            o.addProperty("sendSms", !toMarket && amount >= cfg.get("smsAbove").getAsInt());
             o.addProperty("cashWithdrawal", amount);
             o.addProperty("mobile", Long.parseLong(AuthRoutes.text(r.me, "mobile")));
             return o;
         });
         // With the pay password (RSA); a bank withdrawal from smsAbove on also needs the SMS code.
         s.route("POST", "withdraw/toWithdrawal", r -> {
-            account(r);
+            boolean market = source(r);
             payPassword(s, r);
             int amount = r.num("amount", 0);
             if (amount >= cfg.get("smsAbove").getAsInt()) s.checkSms(AuthRoutes.text(r.me.getAsJsonObject("bankCard"), "mobileNo"), r.str("code"));
-            return pay(s, r, cfg, false, amount);
+            return pay(s, r, market, amount, fee(cfg, market));
         });
         s.route("POST", "withdraw/toMarket", r -> {
-            if (!r.str("key").equals("AC" + AuthRoutes.text(r.me, "memberNo"))) throw new Fail("提现账户不存在");
+            if (source(r)) throw new Fail("提现账户不存在");
             payPassword(s, r);
-            return pay(s, r, cfg, true, r.num("amount", 0));
+            return toMarket(s, r, r.num("amount", 0));
         });
         // Without a pay password (when the service parameter "paypwd" is off).
         s.route("POST", "withdraw/withdrawal", r -> {
-            account(r);
-            return pay(s, r, cfg, false, r.num("amount", 0));
+            boolean market = source(r);
+            return pay(s, r, market, r.num("amount", 0), fee(cfg, market));
         });
-        s.route("POST", "withdraw/market", r -> pay(s, r, cfg, true, r.num("amount", 0)));
+        s.route("POST", "withdraw/market", r -> toMarket(s, r, r.num("amount", 0)));
     }
 
     /** The settlement card as BankCardDTO (bank name and type from the card's BIN). */
@@ -141,34 +145,52 @@ final class MyRoutes {
         return o;
     }
 
-    private static void account(Req r) {
-        if (!r.str("accountNo").equals("AC" + AuthRoutes.text(r.me, "memberNo")) || !r.me.has("bankCard")) throw new Fail("提现账户不存在");
+    /** The account a withdrawal is paid from, by accountNo (or key): true for the marketing account. */
+    private static boolean source(Req r) {
+        String no = r.str("accountNo").isEmpty() ? r.str("key") : r.str("accountNo"), m = AuthRoutes.text(r.me, "memberNo");
+        if (!r.me.has("bankCard") || !no.equals("AC" + m) && !no.equals("MK" + m)) throw new Fail("提现账户不存在");
+        return no.equals("MK" + m);
+    }
+
+    private static int fee(JsonObject cfg, boolean market) {
+        return cfg.get(market ? "marketServiceCharge" : "cashServiceCharge").getAsInt();
     }
 
     private static void payPassword(Server s, Req r) {
         if (r.str("payPassword").isEmpty() || !s.decrypt(r.str("payPassword")).equals(AuthRoutes.text(r.me, "payPassword"))) throw new Fail("支付密码错误");
     }
 
-    /** Refuses an amount the available balance can't cover (with the fee); answers the fee. */
-    private static int check(Req r, JsonObject cfg, boolean market, int amount) {
-        int fee = cfg.get(market ? "marketServiceCharge" : "cashServiceCharge").getAsInt();
+    /** Refuses an amount that the account's available balance can't cover with the fee; answers the fee. */
+    private static int check(Req r, boolean market, int amount, int fee) {
         if (amount <= 0) throw new Fail("请填写金额");
         if (amount + fee > r.me.getAsJsonObject("balance").get(market ? "marketTrueAmount" : "cashTrueAmount").getAsInt()) throw new Fail("提现金额大于可提现金额");
         return fee;
     }
 
-    /** Takes the amount and fee off the balance and books them in the ledger. */
-    private static Object pay(Server s, Req r, JsonObject cfg, boolean market, int amount) {
-        int fee = check(r, cfg, market, amount);
-        JsonObject b = r.me.getAsJsonObject("balance");
-        String total = market ? "marketAmount" : "cashAmount";
-        String free = market ? "marketTrueAmount" : "cashTrueAmount";
-        b.addProperty(total, b.get(total).getAsInt() - amount - fee);
-        b.addProperty(free, b.get(free).getAsInt() - amount - fee);
+    /** Takes the amount and fee off the account's balance and books them in the ledger. */
+    private static Object pay(Server s, Req r, boolean market, int amount, int fee) {
+        check(r, market, amount, fee);
+        move(r.me, market, -amount - fee);
         String account = market ? "营销账户" : "现金账户", no = AuthRoutes.text(r.me, "memberNo");
         TradeRoutes.addLedger(s, no, true, amount, "提现", account, "withdraw");
         if (fee > 0) TradeRoutes.addLedger(s, no, true, fee, "提现手续费", account, "withdraw.fee");
         return null;
+    }
+
+    /** Moves the amount from the cash account to the marketing account. */
+    private static Object toMarket(Server s, Req r, int amount) {
+        check(r, false, amount, 0);
+        move(r.me, false, -amount);
+        move(r.me, true, amount);
+        String no = AuthRoutes.text(r.me, "memberNo");
+        TradeRoutes.addLedger(s, no, true, amount, "提现至营销账户", "现金账户", "withdraw.market");
+        TradeRoutes.addLedger(s, no, false, amount, "现金账户转入", "营销账户", "withdraw.market");
+        return null;
+    }
+
+    private static void move(JsonObject a, boolean market, int delta) {
+        JsonObject b = a.getAsJsonObject("balance");
+        for (String k : market ? new String[] {"marketAmount", "marketTrueAmount"} : new String[] {"cashAmount", "cashTrueAmount"}) b.addProperty(k, b.get(k).getAsInt() + delta);
     }
 
     /** Puts string pairs into o; answers o. */

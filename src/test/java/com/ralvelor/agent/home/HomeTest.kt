@@ -21,6 +21,7 @@ import com.ralvelor.agent.modules.home.notify.NotificationActivity
 import com.ralvelor.agent.modules.home.notify.NotificationDetailsActivity
 import com.ralvelor.agent.modules.home.trade.TransActivity
 import com.ralvelor.agent.modules.login.ui.LoginActivity
+import com.ralvelor.merchant.modules.trade.CheckResultShowActivity
 import com.ralvelor.agent.modules.my.MyInfoActivity
 import com.ralvelor.agent.modules.my.setting.SettingActivity
 import com.ralvelor.agent.modules.my.widthdraw.MyAccountActivity
@@ -62,6 +63,9 @@ class HomeTest : AgentTest() {
             MotionEvent.ACTION_UP to 300f + dy).forEach { (action, y) -> v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0)) }
     }
 
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
@@ -94,6 +98,12 @@ class HomeTest : AgentTest() {
         until("the real-name dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(dialog(), "是")
         follow(a, BindBankActivity::class.java)
+        // once the application is under review, the tiles lead to the review results
+        server.agent("M10003").addProperty("isIdentity", "checking")
+        tap(a.window.decorView, "分润查询")
+        until("the review dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, "确定") } != null }
+        tap(dialog(), "确定")
+        follow(a, CheckResultShowActivity::class.java)
     }
 
     @Test
@@ -141,6 +151,8 @@ class HomeTest : AgentTest() {
         a.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.myFragment
         settle(200)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.ll_not_login).visibility)
+        a.findViewById<View>(R.id.ll_login).performClick()
+        follow(a, LoginActivity::class.java)
         login()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.ll_yes_login).visibility)
         assertEquals("上海伟业支付服务有限公司", text(a, R.id.tv_account))

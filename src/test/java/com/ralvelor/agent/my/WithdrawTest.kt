@@ -84,6 +84,8 @@ class WithdrawTest : AgentTest() {
         val r = next(w, CommitMoneyCheckResultActivity::class.java)
         assertEquals("提现申请已提交", r.findViewById<TextView>(R.id.tv_is_ok).text.toString())
         assertEquals(before - 10000 - 300, balance("cashTrueAmount"))
+        r.findViewById<View>(R.id.tv_back_home).performClick()
+        assertEquals(true, follow(r, MainActivity::class.java).intent.extras!!.getBoolean("isHome"))
     }
 
     @Test

@@ -189,7 +189,7 @@ class BindBankChangerFragment : BaseFragment<FragmentChangerBankBinding, Identit
         // One watcher serves phone and code. Each change calls onChangeListener, which re-runs
         // isCheck.
         val instance = TextChangeListener()
-        instance.onClickChange = this
+        instance.setOnClickChange(this)
         binding.etPhone.addTextChangedListener(instance)
         binding.etYzm.addTextChangedListener(instance)
         dialogIdentity()

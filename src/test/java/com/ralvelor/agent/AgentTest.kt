@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.Server
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.modules.login.ui.LoginActivity
+import com.ralvelor.agent.utils.Constant
+import me.hgj.jetpackmvvm.demo.app.network.ApiService
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -32,6 +34,7 @@ abstract class AgentTest {
         fun startServer() {
             server = Server.start(0)
             System.setProperty("agent.base.url", "http://localhost:${server.port()}/")
+            ApiService.SERVER_URL = Constant.BASE_URL + "app-agent/" // read once per class loader
         }
 
         @JvmStatic
@@ -60,7 +63,7 @@ abstract class AgentTest {
     }
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
-        val i = intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)
+        val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
         return Robolectric.buildActivity(cls, i).setup().get()
     }
 

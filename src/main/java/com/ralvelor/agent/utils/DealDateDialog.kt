@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TextView
 import com.ralvelor.agent.R
-import com.wzq.mvvmsmart.utils.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -67,10 +66,6 @@ object DealDateDialog {
         tvEnd.setOnClickListener { edit(1) }
         root.findViewById<View>(R.id.tv_time_cancel).setOnClickListener { dialog.dismiss() }
         root.findViewById<View>(R.id.tv_time_ok).setOnClickListener {
-            if (days[0].after(days[1])) {
-                ToastUtils.showShort("开始时间不能晚于结束时间")
-                return@setOnClickListener
-            }
             dialog.dismiss()
             impl.onTimeSelect(days[0].time, days[1].time, it)
         }

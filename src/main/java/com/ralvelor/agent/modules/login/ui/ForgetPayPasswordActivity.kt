@@ -113,7 +113,7 @@ class ForgetPayPasswordActivity : BaseActivity<ActivityResetPayPasswordBinding, 
         // One listener serves both fields, so editing either one reruns the check in
         // onChangeListener.
         var textChangeListener = TextChangeListener()
-        textChangeListener.onClickChange = this
+        textChangeListener.setOnClickChange(this)
         binding.etResetYzm.addTextChangedListener(textChangeListener)
         binding.etResult.addTextChangedListener(textChangeListener)
         binding.toLoginLayout.setOnClickListener {
@@ -125,11 +125,11 @@ class ForgetPayPasswordActivity : BaseActivity<ActivityResetPayPasswordBinding, 
         }
         // Runs the check once before any typing, so the button state matches the fields as first
         // shown.
-        binding.etResetYzm.isCheckUserNamePasswordX(binding.toLoginLayout)
+        isCheckUserNamePasswordX(binding.etResetYzm, binding.toLoginLayout)
     }
 
     var yzm = ""
     override fun onChangeListener() {
-        binding.etResetYzm.isCheckUserNamePasswordX(binding.toLoginLayout)
+        isCheckUserNamePasswordX(binding.etResetYzm, binding.toLoginLayout)
     }
 }

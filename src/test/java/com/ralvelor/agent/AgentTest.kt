@@ -4,13 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
 import backend.Server
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.modules.login.ui.LoginActivity
+import com.ralvelor.agent.utils.Constant
+import me.hgj.jetpackmvvm.demo.app.network.ApiService
 import org.junit.AfterClass
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +44,12 @@ abstract class AgentTest {
         fun stopServer() = server.stop()
     }
 
+    /** ApiService.SERVER_URL is read once per class loader, which Robolectric keeps across test classes. */
+    @Before
+    fun pointAtServer() {
+        ApiService.SERVER_URL = Constant.BASE_URL + "app-agent/"
+    }
+
     /** Runs the main looper until [done] holds; fails with [what] after [ms]. */
     fun until(what: String, ms: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
@@ -60,7 +71,7 @@ abstract class AgentTest {
     }
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
-        val i = intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)
+        val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
         return Robolectric.buildActivity(cls, i).setup().get()
     }
 
@@ -72,6 +83,17 @@ abstract class AgentTest {
     }
 
     fun type(v: View, text: String) = (v as EditText).setText(text)
+
+    /** Taps the visible view under [root] that shows [text] (buttons without an id). */
+    fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        (find(root) ?: throw AssertionError("nothing shows \"$text\"")).performClick()
+    }
 
     /** Logs in through the login screen with a password, as a user does. */
     fun login(account: String = "A10001", password: String = "Passw0rd1"): LoginActivity {

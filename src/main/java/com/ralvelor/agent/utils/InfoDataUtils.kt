@@ -204,6 +204,8 @@ class InfoDataUtils {
             mapBean.add(KeyValuesModel("企业性质", nature))
         mapBean.add(KeyValuesModel("客户名称", cusName))
         mapBean.add(KeyValuesModel("客户简称", cusAbb))
+        if (isSmall)
+            mapBean.add(KeyValuesModel("实际经营地址", actAdd))
         if (!isSmall)
             mapBean.add(KeyValuesModel("商户类别", shlb))
     }

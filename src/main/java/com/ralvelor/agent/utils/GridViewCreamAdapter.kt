@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.ralvelor.agent.databinding.ItemGridViewCreamBinding
 import com.ralvelor.agent.modules.bean.TradeListBean
@@ -30,7 +31,8 @@ class GridViewCreamAdapter(private val context: Context, private val list: Array
         val binding = if (convertView == null) {
             ItemGridViewCreamBinding.inflate(LayoutInflater.from(context), parent, false)
         } else {
-            ItemGridViewCreamBinding.bind(convertView)
+            // A recycled cell is already bound (its layout tag is cleared by then).
+            DataBindingUtil.getBinding<ItemGridViewCreamBinding>(convertView)!!
         }
         Glide.with(context).load(Constant.MY_MESSAGE_IMAGE_URL + list[position].downloadToken)
             .centerCrop().into(binding.ivCream)

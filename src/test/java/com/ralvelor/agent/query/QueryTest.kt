@@ -20,8 +20,8 @@ import java.util.Calendar
 abstract class QueryTest : AgentTest() {
 
     /** Logs in, opens the home screen and taps the tile labelled [tile]; answers the screen it opened. */
-    fun <T : Activity> fromHome(tile: String, cls: Class<T>): T {
-        login()
+    fun <T : Activity> fromHome(tile: String, cls: Class<T>, account: String = "A10001", password: String = "Passw0rd1"): T {
+        login(account, password)
         val main = open(MainActivity::class.java)
         settle()
         withText(main.window.decorView, tile).performClick()

@@ -50,4 +50,32 @@ class TradeQueryTests : QueryTest() {
         val preview = shadowOf(a).nextStartedActivity
         assertTrue("$preview", preview?.component?.className?.startsWith("com.luck.picture") == true)
     }
+
+    @Test
+    fun eachChannelOpensItsOwnDetail() {
+        val a = fromHome("交易查询", TransActivity::class.java)
+        pickRange(page(a).requireView().findViewById(R.id.date_linear), 30)
+        fun detailOf(amount: String): String {
+            rowsWith(trades(a), R.id.trans_item).first { texts(it).contains(amount) }.findViewById<View>(R.id.trans_item).performClick()
+            settle()
+            val d = page(a).requireView()
+            rows(d.findViewById(R.id.trans_listview))
+            val shown = texts(d)
+            d.findViewById<View>(R.id.title).findViewById<View>(R.id.iv_back).performClick()
+            settle()
+            return shown
+        }
+        // QR (wechat): its remark and fee rows.
+        val qr = detailOf("350.00")
+        assertTrue(qr, qr.contains("门店收款") && qr.contains("D0单笔手续费"))
+        // UnionPay: debit card flag and the D0 fee.
+        val unionPay = detailOf("5600.00")
+        assertTrue(unionPay, unionPay.contains("借记卡") && unionPay.contains("1.00"))
+        // Refund: the short form, without fees.
+        val refund = detailOf("120.00")
+        assertTrue(refund, refund.contains("T0006") && !refund.contains("总手续费"))
+        // POS pre-authorisation: its authorisation code.
+        val preAuth = detailOf("666.00")
+        assertTrue(preAuth, preAuth.contains("授权码") && preAuth.contains("A12345"))
+    }
 }

@@ -130,7 +130,7 @@ class ActiveSetActivity : BaseListActivity<ActivityActiveSetBinding, ActiveViewM
     override fun onFocusChange(v: EditText?, position: Int) {
         // Replaces the row rather than editing it, copying every field and putting the typed text
         // in as the value.
-        listx[position] = TransLevel(listx[position].codef, listx[position].code, listx[position].hint, listx[position].name, listx[position].type, listx[position].unitsf, listx[position].units, v!!.text.toString(), listx[position].valuef)
+        listx[position] = TransLevel(listx[position].codef, listx[position].code, listx[position].hint, listx[position].name, listx[position].type, listx[position].units, listx[position].unitsf, v!!.text.toString(), listx[position].valuef)
         canCommit = 0
         listx.forEach {
             // The header row carries no value, so it is left out; the button is enabled only when

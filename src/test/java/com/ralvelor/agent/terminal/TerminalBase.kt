@@ -40,10 +40,6 @@ abstract class TerminalBase : AgentTest() {
         return (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.findViewById<View>(id) != null }
     }
 
-    /** Taps the visible view under [root] that shows [label]. */
-    fun tapText(root: View, label: String) =
-        all(root).first { it is TextView && it.isShown && it.text.toString() == label }.performClick()
-
     fun list(a: Activity) = a.findViewById<RecyclerView>(R.id.recyclerView)
 
     /** The navigation host's current screen. */
@@ -55,7 +51,7 @@ abstract class TerminalBase : AgentTest() {
         login(account, password)
         val main = open(MainActivity::class.java)
         settle()
-        tapText(main.window.decorView, "终端管理")
+        tap(main.window.decorView, "终端管理")
         until("the terminal tile opens") { shadowOf(main).peekNextStartedActivity() != null }
         return follow(main, TerminalActivity::class.java).also { settle() }
     }
@@ -73,7 +69,7 @@ abstract class TerminalBase : AgentTest() {
         val lv = all(ShadowDialog.getLatestDialog().window!!.decorView).first { it is ListView } as ListView
         val at = (0 until lv.adapter.count).first { lv.adapter.getItem(it).toString() == name }
         lv.performItemClick(null, at, at.toLong())
-        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         assertEquals(name, text(a, R.id.tv_xj))
     }
 

@@ -74,8 +74,8 @@ class HomeTest : AgentTest() {
         val a = main()
         val chart = get("agent/getChart")
         until("today's trade figure") { text(a, R.id.tv_drjy) != "0.00" }
-        assertEquals("%d.00".format(chart.getAsJsonObject("day").get("amount").asLong / 100), text(a, R.id.tv_drjy))
-        assertEquals("%d.00".format(chart.getAsJsonObject("month").get("amount").asLong / 100), text(a, R.id.tv_dyjy))
+        assertEquals("%.2f".format(chart.getAsJsonObject("day").get("amount").asLong / 100.0), text(a, R.id.tv_drjy))
+        assertEquals("%.2f".format(chart.getAsJsonObject("month").get("amount").asLong / 100.0), text(a, R.id.tv_dyjy))
         assertEquals((chart.get("initCount").asInt + chart.get("firstPassCount").asInt).toString(), text(a, R.id.tv_dsh))
         assertEquals(chart.get("passCount").asInt.toString(), text(a, R.id.tv_rwsh))
         assertEquals("Hi ~ 伟业支付", text(a, R.id.tv_name))

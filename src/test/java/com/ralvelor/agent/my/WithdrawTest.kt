@@ -103,13 +103,14 @@ class WithdrawTest : AgentTest() {
     }
 
     @Test
-    fun marketingAccountPaysOutToTheCard() {
+    fun marketingAccountPaysAllOutToTheCard() {
         val a = account()
-        val (cash, market) = balance("cashTrueAmount") to balance("marketTrueAmount")
-        val w = withdraw(a, 1, "50")
+        val cash = balance("cashTrueAmount")
+        val w = withdraw(a, 1, "")
+        w.findViewById<View>(R.id.tv_alldraw).performClick()
         password(w, "123456")
         next(w, CommitMoneyCheckResultActivity::class.java)
-        assertEquals(market - 5000, balance("marketTrueAmount"))
+        assertEquals(0, balance("marketTrueAmount"))
         assertEquals(cash, balance("cashTrueAmount"))
     }
 

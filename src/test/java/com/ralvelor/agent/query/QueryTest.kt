@@ -72,4 +72,12 @@ abstract class QueryTest : AgentTest() {
         root.findViewById<View>(R.id.tv_time_ok).performClick()
         settle()
     }
+
+    /**
+     * PictureSelector ignores a tap within 600 ms of its last one by the (fake, per test) clock, and
+     * keeps that last time in a static that outlives a test: forgotten before a picture is tapped.
+     */
+    fun forgetLastPictureTap() {
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    }
 }

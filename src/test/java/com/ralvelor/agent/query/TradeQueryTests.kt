@@ -46,6 +46,7 @@ class TradeQueryTests : QueryTest() {
         assertTrue(shown, shown.contains("贷记卡") && shown.contains("T0001") && shown.contains("部分清算") && shown.contains("M10001"))
         val grid = detail.findViewById<GridView>(R.id.gv_cream)
         assertEquals(1, grid.adapter.count)
+        forgetLastPictureTap()
         grid.adapter.getView(0, null, grid).findViewById<View>(R.id.iv_cream).performClick()
         val preview = shadowOf(a).nextStartedActivity
         assertTrue("$preview", preview?.component?.className?.startsWith("com.luck.picture") == true)

@@ -94,6 +94,12 @@ class MerchantQueryTests : QueryTest() {
         val picked = LocalMedia.generateLocalMedia(n, photo.path).apply { realPath = photo.path }
         shadowOf(n).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(picked)))
         until("the store photo uploads") { ShadowToast.getTextOfLatestToast() == "上传成功!" }
+        // A mixed name must be 4 to 8 long.
+        n.findViewById<EditText>(R.id.et_name).setText("王芳Shop123")
+        n.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals("客户简称必须4-8个字", ShadowToast.getTextOfLatestToast())
+        assertEquals("王芳便利", merchant("S30003").get("shortName").asString)
+        n.findViewById<EditText>(R.id.et_name).setText("王芳小店")
         n.findViewById<View>(R.id.tv_save).performClick()
         settle()
         val saved = merchant("S30003")
@@ -125,19 +131,5 @@ class MerchantQueryTests : QueryTest() {
         row(groups, "申请人身份证").performClick()
         val preview = shadowOf(a).nextStartedActivity
         assertTrue("$preview", preview?.component?.className?.startsWith("com.luck.picture") == true)
-    }
-
-    @Test
-    fun aShortNameOfTheWrongLengthIsRefused() {
-        val before = merchant("S30003").get("shortName").asString
-        val a = fromHome("代理商查询", AgentActivity::class.java)
-        val groups = openDetail(a, "王芳便利店")
-        row(groups, "客户简称").performClick()
-        val n = follow(a, NameChangeActivity::class.java)
-        n.findViewById<EditText>(R.id.et_name).setText("王芳Shop123")
-        n.findViewById<View>(R.id.tv_save).performClick()
-        settle()
-        assertEquals("客户简称必须4-8个字", ShadowToast.getTextOfLatestToast())
-        assertEquals(before, merchant("S30003").get("shortName").asString)
     }
 }

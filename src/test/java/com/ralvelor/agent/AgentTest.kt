@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.lifecycle.ViewModelProvider
 import backend.Server
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.modules.login.ui.LoginActivity
@@ -44,10 +45,15 @@ abstract class AgentTest {
         fun stopServer() = server.stop()
     }
 
-    /** ApiService.SERVER_URL is read once per class loader, which Robolectric keeps across test classes. */
+    /**
+     * Robolectric keeps one class loader across tests, and with it the statics that a phone's
+     * process sets once: ApiService.SERVER_URL (this class's server) and the view-model factory,
+     * which would hand every view model the first test's Application (and its stored settings).
+     */
     @Before
-    fun pointAtServer() {
+    fun freshProcessState() {
         ApiService.SERVER_URL = Constant.BASE_URL + "app-agent/"
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until [done] holds; fails with [what] after [ms]. */
@@ -84,15 +90,18 @@ abstract class AgentTest {
 
     fun type(v: View, text: String) = (v as EditText).setText(text)
 
-    /** Taps the visible view under [root] that shows [text] (buttons without an id). */
+    /** Taps the visible view under [root] that shows [text], or the row around it that takes the tap. */
     fun tap(root: View, text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
         fun find(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
             v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        (find(root) ?: throw AssertionError("nothing shows \"$text\"")).performClick()
+        var v = find(root) ?: throw AssertionError("nothing shows \"$text\"")
+        while (!v.hasOnClickListeners() && v !== root && v.parent is View) v = v.parent as View
+        v.performClick()
     }
 
     /** Logs in through the login screen with a password, as a user does. */

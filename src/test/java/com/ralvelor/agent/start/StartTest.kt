@@ -79,19 +79,24 @@ class StartTest : AgentTest() {
         assertFalse(App.privatePolicy)
     }
 
+    /** The update prompt: 确定 opens the server's download address, 取消 closes a forced update. */
     @Test
-    fun aForcedUpdateOfferedAtTheStartClosesTheAppWhenDeclined() {
+    fun aForcedUpdateOfferedAtTheStartDownloadsOrClosesTheApp() {
         val android = server.data("home").asJsonObject.getAsJsonObject("version").getAsJsonObject("Android")
         val old = android.deepCopy()
         android.addProperty("appVersion", 2)
         android.addProperty("force", true)
+        android.addProperty("apkUrl", "http://localhost/agent-2.apk")
         try {
             SharedPreferencesUtils.savePrivatePolicy(app)
-            val main = open(MainActivity::class.java)
-            until("the update prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
-            assertTrue(dialogRoot().findViewById<TextView>(R.id.tv_dialog_message).text.contains("优化登录体验"))
-            tap(dialogRoot(), "取消")
-            assertTrue(main.isFinishing)
+            for (answer in listOf("确定", "取消")) {
+                val main = open(MainActivity::class.java)
+                until("the update prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
+                assertTrue(dialogRoot().findViewById<TextView>(R.id.tv_dialog_message).text.contains("优化登录体验"))
+                tap(dialogRoot(), answer)
+                if (answer == "确定") assertEquals("http://localhost/agent-2.apk", shadowOf(main).nextStartedActivity.dataString)
+                assertEquals(answer == "取消", main.isFinishing)
+            }
         } finally {
             server.data("home").asJsonObject.getAsJsonObject("version").add("Android", old as JsonObject)
         }

@@ -344,7 +344,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding, MainViewModel>() {
         // 浏览器打开
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
-        intent.data = Uri.parse("https://www.baidu.com/")
+        intent.data = Uri.parse(apkurl)
         startActivity(intent)
     }
 

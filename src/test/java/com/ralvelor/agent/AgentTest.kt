@@ -38,7 +38,6 @@ abstract class AgentTest {
         fun startServer() {
             server = Server.start(0)
             System.setProperty("agent.base.url", "http://localhost:${server.port()}/")
-            ApiService.SERVER_URL = Constant.BASE_URL + "app-agent/" // read once per class loader
         }
 
         @JvmStatic

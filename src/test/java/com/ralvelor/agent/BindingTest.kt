@@ -1,6 +1,7 @@
 package com.ralvelor.agent
 
 import android.util.SparseIntArray
+import java.lang.reflect.Modifier
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Every layout that the binding table names inflates, and binds to the class the table gives it. */
+/** Every layout that the binding table names inflates and binds to the class the table gives it, with every view field set. */
 @RunWith(RobolectricTestRunner::class)
 class BindingTest {
     @Test
@@ -37,6 +38,9 @@ class BindingTest {
                 val binding: ViewDataBinding? = DataBindingUtil.bind(view)
                 if (binding?.javaClass?.simpleName != "${camel}BindingImpl") faults += "$name: ${binding?.javaClass}"
                 else bound++
+                for (f in binding!!.javaClass.superclass.declaredFields) {
+                    if (Modifier.isPublic(f.modifiers) && f.get(binding) == null) faults += "$name.${f.name} is null"
+                }
             } catch (e: Exception) {
                 faults += "$name: $e"
             }

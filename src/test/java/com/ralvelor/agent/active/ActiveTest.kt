@@ -46,7 +46,7 @@ class ActiveTest : AgentTest() {
         login()
         val main = open(MainActivity::class.java)
         settle()
-        all(main.window.decorView).first { it is TextView && it.text.toString() == tile }.performClick()
+        tap(main.window.decorView, tile)
         until("$tile opens") { shadowOf(main).peekNextStartedActivity() != null }
         return follow(main, cls).also { settle() }
     }

@@ -54,7 +54,7 @@ class RateTest : AgentTest() {
         login()
         val main = open(MainActivity::class.java)
         settle()
-        all(main.window.decorView).first { it is TextView && it.text.toString() == "费率管理" }.performClick()
+        tap(main.window.decorView, "费率管理")
         until("费率管理 opens") { shadowOf(main).peekNextStartedActivity() != null }
         return follow(main, RateActivity::class.java).also { settle() }
     }

@@ -8,35 +8,23 @@ import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvelor.agent.AgentTest
 import com.ralvelor.agent.R
 import com.ralvelor.agent.modules.home.MainActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import org.junit.Before
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 /** What the query tests share: reaching a home tile, reading lists, pulling, picking a date range. */
 abstract class QueryTest : AgentTest() {
 
-    /**
-     * The view models' factory keeps the first test's Application in a static, so a view model
-     * reading its application's preferences (the upload's session) would see that test's: forgotten
-     * before each test, as a phone has one Application.
-     */
-    @Before
-    fun forgetFirstApplication() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
     /** Logs in, opens the home screen and taps the tile labelled [tile]; answers the screen it opened. */
     fun <T : Activity> fromHome(tile: String, cls: Class<T>, account: String = "A10001", password: String = "Passw0rd1"): T {
         login(account, password)
         val main = open(MainActivity::class.java)
         settle()
-        withText(main.window.decorView, tile).performClick()
+        tap(main.window.decorView, tile)
         until("$tile opens") { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null }
         val a = follow(main, cls)
         settle()
@@ -46,9 +34,6 @@ abstract class QueryTest : AgentTest() {
     /** The navigation host's current screen. */
     fun page(a: FragmentActivity): Fragment =
         a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-
-    fun withText(root: View, text: String): View =
-        all(root).firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no view shows $text")
 
     fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
 

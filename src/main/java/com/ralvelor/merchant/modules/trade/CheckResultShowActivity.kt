@@ -81,16 +81,16 @@ class CheckResultShowActivity : BaseActivity<ActivityCheckResultShowBinding, Che
     }
 
     /**
-     * The adapter is built once from the first list. After that, data is replaced only for an
-     * empty list, which also attaches the empty view.
+     * The adapter is built once; each later list replaces its data, and an empty list also
+     * attaches the empty view.
      */
     fun setAdapter(list: List<CheckResultBean>) {
         if (null == adapter) {
             adapter = CheckResultShowAdapter(R.layout.item_check_resultl_show, list)
             binding.setAdapter(adapter)
         }
+        adapter!!.replaceData(list)
         if (list.size == 0) {
-            adapter!!.replaceData(list)
             adapter!!.setEmptyView(emptyView)
         }
     }

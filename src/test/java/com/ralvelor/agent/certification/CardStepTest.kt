@@ -1,0 +1,45 @@
+package com.ralvelor.agent.certification
+
+import android.view.View
+import android.widget.EditText
+import com.ralvelor.agent.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The bank-card step's rules: debit cards only, and the SMS code checked by the server. */
+class CardStepTest : CertificationTest() {
+
+    private fun retype(e: EditText, number: String) {
+        e.setText("")
+        number.forEach { e.append(it.toString()) } // the bank lookup runs at the tenth digit
+        settle()
+    }
+
+    @Test
+    fun aCreditCardGetsNoCodeAndAWrongCodeIsRefused() {
+        val w = wizardFromGate("A10003", "Passw0rd3")
+        val card = w.bindBankFragment.requireView()
+        cardPhoto(w, card)
+        until("the card read") { text(card, R.id.tv_type).isNotEmpty() }
+
+        retype(card.findViewById(R.id.et_member_no), "4380880012345678")
+        assertEquals("中国建设银行（银联）信用卡", text(card, R.id.tv_type))
+        card.findViewById<View>(R.id.tv_send_yzm).performClick()
+        settle()
+        assertEquals("仅限绑定本人借记卡", ShadowToast.getTextOfLatestToast())
+        assertNull(server.smsCode("13800000003"))
+
+        retype(card.findViewById(R.id.et_member_no), "6225880012345678904")
+        card.findViewById<View>(R.id.tv_send_yzm).performClick()
+        until("the SMS code") { server.smsCode("13800000003") != null }
+        type(card.findViewById(R.id.et_yzm), if (server.smsCode("13800000003") == "000000") "111111" else "000000")
+        card.findViewById<View>(R.id.bt_commit).performClick()
+        until("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertEquals(1, w.position)
+        assertFalse(server.agent("M10003").has("bankCard"))
+    }
+}

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.lifecycle.ViewModelProvider
 import backend.Server
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.modules.login.ui.LoginActivity
@@ -13,6 +16,7 @@ import com.ralvelor.agent.utils.Constant
 import me.hgj.jetpackmvvm.demo.app.network.ApiService
 import org.junit.AfterClass
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,12 +38,22 @@ abstract class AgentTest {
         fun startServer() {
             server = Server.start(0)
             System.setProperty("agent.base.url", "http://localhost:${server.port()}/")
-            ApiService.SERVER_URL = Constant.BASE_URL + "app-agent/" // read once per class loader
         }
 
         @JvmStatic
         @AfterClass
         fun stopServer() = server.stop()
+    }
+
+    /**
+     * Robolectric keeps one class loader across tests, and with it the statics that a phone's
+     * process sets once: ApiService.SERVER_URL (this class's server) and the view-model factory,
+     * which would hand every view model the first test's Application (and its stored settings).
+     */
+    @Before
+    fun freshProcessState() {
+        ApiService.SERVER_URL = Constant.BASE_URL + "app-agent/"
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until [done] holds; fails with [what] after [ms]. */
@@ -75,6 +89,20 @@ abstract class AgentTest {
     }
 
     fun type(v: View, text: String) = (v as EditText).setText(text)
+
+    /** Taps the visible view under [root] that shows [text], or the row around it that takes the tap. */
+    fun tap(root: View, text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(root) ?: throw AssertionError("nothing shows \"$text\"")
+        while (!v.hasOnClickListeners() && v !== root && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
 
     /** Logs in through the login screen with a password, as a user does. */
     fun login(account: String = "A10001", password: String = "Passw0rd1"): LoginActivity {

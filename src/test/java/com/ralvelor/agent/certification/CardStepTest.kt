@@ -1,5 +1,6 @@
 package com.ralvelor.agent.certification
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.ralvelor.agent.R
@@ -10,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The bank-card step's rules: debit cards only, and the SMS code checked by the server. */
+/** The bank-card step's rules (debit cards only, the SMS code checked by the server) and the way back to an earlier step. */
 class CardStepTest : CertificationTest() {
 
     private fun retype(e: EditText, number: String) {
@@ -41,5 +42,22 @@ class CardStepTest : CertificationTest() {
         until("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertEquals(1, w.position)
         assertFalse(server.agent("M10003").has("bankCard"))
+    }
+
+    @Test
+    fun aTapOnTheFirstStepGoesBackToTheIdentityOnRecord() {
+        val w = wizardFromGate("A10003", "Passw0rd3")
+        val header = w.findViewById<View>(R.id.bind_bank)
+        header.layout(0, 0, 900, 60)
+        header.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 30f, 0))
+        header.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100f, 30f, 0))
+        assertEquals("确认返回？当前页面数据将不被保存！", text(dialog(), R.id.tv_dialog_message))
+        withText(dialog(), "确定").performClick()
+        settle()
+        assertEquals(0, w.position)
+        assertEquals("身份认证", text(w.window.decorView, R.id.tv_title))
+        val id = w.identityFragment.requireView()
+        assertEquals("110101199203081524", text(id, R.id.tv_identity))
+        assertEquals("王芳", text(id, R.id.tv_name))
     }
 }

@@ -23,6 +23,7 @@ import com.ralvelor.agent.utils.Constant
 import com.ralvelor.merchant.modules.trade.CheckResultShowActivity
 import com.wzq.mvvmsmart.utils.SharedPreferencesUtils
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,9 +40,10 @@ abstract class CertificationTest : AgentTest() {
      * Statics that outlive a test here (one process, a new Application and clock per test), as on a
      * phone they never would: AndroidX's view-model factory keeps the first Application (whose
      * stored session the uploads would send), and the picture selector ignores a tap within 600 ms
-     * of the last one it saw.
+     * of the last one it saw. Cleared after the test too, leaving them as the next class expects.
      */
     @Before
+    @After
     fun clearStatics() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)

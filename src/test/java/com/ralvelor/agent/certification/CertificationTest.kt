@@ -11,7 +11,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.utils.DoubleUtils
 import com.ralvelor.agent.AgentTest
@@ -37,15 +36,12 @@ abstract class CertificationTest : AgentTest() {
     val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * Statics that outlive a test here (one process, a new Application and clock per test), as on a
-     * phone they never would: AndroidX's view-model factory keeps the first Application (whose
-     * stored session the uploads would send), and the picture selector ignores a tap within 600 ms
-     * of the last one it saw. Cleared after the test too, leaving them as the next class expects.
+     * The picture selector ignores a tap within 600 ms of the last one it saw, kept in a static that
+     * outlives a test here (one process, the clock restarting per test); cleared before and after.
      */
     @Before
     @After
-    fun clearStatics() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    fun clearSelectorClock() {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 

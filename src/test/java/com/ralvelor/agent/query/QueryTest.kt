@@ -24,7 +24,7 @@ abstract class QueryTest : AgentTest() {
         login(account, password)
         val main = open(MainActivity::class.java)
         settle()
-        withText(main.window.decorView, tile).performClick()
+        tap(main.window.decorView, tile)
         until("$tile opens") { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null }
         val a = follow(main, cls)
         settle()
@@ -34,9 +34,6 @@ abstract class QueryTest : AgentTest() {
     /** The navigation host's current screen. */
     fun page(a: FragmentActivity): Fragment =
         a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-
-    fun withText(root: View, text: String): View =
-        all(root).firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no view shows $text")
 
     fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
 
@@ -71,5 +68,13 @@ abstract class QueryTest : AgentTest() {
         root.findViewById<DatePicker>(R.id.date_picker).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
         root.findViewById<View>(R.id.tv_time_ok).performClick()
         settle()
+    }
+
+    /**
+     * PictureSelector ignores a tap within 600 ms of its last one by the (fake, per test) clock, and
+     * keeps that last time in a static that outlives a test: forgotten before a picture is tapped.
+     */
+    fun forgetLastPictureTap() {
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
     }
 }

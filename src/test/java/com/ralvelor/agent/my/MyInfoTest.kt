@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -20,7 +19,6 @@ import com.ralvelor.agent.modules.my.messageChange.MessageChangeActivity
 import com.wzq.mvvmsmart.utils.SharedPreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,16 +28,6 @@ import java.io.File
 class MyInfoTest : AgentTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun me() = server.agent("M10001")
-
-    /**
-     * The view models' factory keeps the first test's Application in a static, and with it that
-     * test's stored session, which the uploads read: each test starts without it.
-     */
-    @Before
-    fun freshViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
-        isAccessible = true
-        set(null, null)
-    }
 
     /** 我的信息, reached from the "my" tab after logging in. */
     private fun myInfo(): MyInfoActivity {

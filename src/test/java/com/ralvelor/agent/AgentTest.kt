@@ -10,6 +10,8 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
 import backend.Server
+import com.bumptech.glide.Glide
+import com.wzq.mvvmsmart.net.net_utils.Utils
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.modules.login.ui.LoginActivity
 import com.ralvelor.agent.utils.Constant
@@ -48,12 +50,15 @@ abstract class AgentTest {
     /**
      * Robolectric keeps one class loader across tests, and with it the statics that a phone's
      * process sets once: ApiService.SERVER_URL (this class's server) and the view-model factory,
-     * which would hand every view model the first test's Application (and its stored settings).
+     * which would hand every view model the first test's Application (and its stored settings), like
+     * the toasts' context (Utils) and Glide.
      */
     @Before
     fun freshProcessState() {
         ApiService.SERVER_URL = Constant.BASE_URL + "app-agent/"
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Utils::class.java.getDeclaredField("context").apply { isAccessible = true }.set(null, null)
+        Glide.tearDown()
     }
 
     /** Runs the main looper until [done] holds; fails with [what] after [ms]. */

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (which can't be had): the two multipart uploads (stored in a temp
-// folder; receipts also listed with the trade's photos) and the file show path.
+// folder; receipts also listed with the trade's photos) and the file show path, which also serves the
+// seed's pictures (seed/upload, plain placeholders).
 package backend;
 
 import java.nio.charset.StandardCharsets;
@@ -19,14 +20,18 @@ final class FileRoutes {
         s.publicRoute("GET", "file/show/{dir}/{name}", r -> show(s, r.path.get("dir") + "/" + r.path.get("name")));
     }
 
-    /** True when path names a stored upload. */
+    /** True when path names a stored upload, or a picture that the seed names (/seed/upload/ on the class path). */
     static boolean exists(Server s, String path) {
-        return path != null && !path.isEmpty() && !path.contains("..") && Files.isRegularFile(s.files.resolve(path));
+        return path != null && !path.isEmpty() && !path.contains("..")
+                && (Files.isRegularFile(s.files.resolve(path)) || FileRoutes.class.getResource("/seed/" + path) != null);
     }
 
     private static byte[] show(Server s, String path) throws Exception {
         if (!exists(s, path)) throw new Fail("文件不存在");
-        return Files.readAllBytes(s.files.resolve(path));
+        if (Files.isRegularFile(s.files.resolve(path))) return Files.readAllBytes(s.files.resolve(path));
+        try (java.io.InputStream in = FileRoutes.class.getResourceAsStream("/seed/" + path)) {
+            return in.readAllBytes();
+        }
     }
 
     /** Stores the "upfile" part; answers its path. */

@@ -151,6 +151,13 @@ public final class MerchantRoutes {
             i.add("mobileNo", a.get("mobile"));
             i.add("contactName", a.get("name"));
             i.add("contactPhone", a.get("mobile"));
+            if (a.has("address")) {
+                JsonObject ad = a.getAsJsonObject("address");
+                i.add("realProvinceName", ad.get("provinceName"));
+                i.add("realCityName", ad.get("cityName"));
+                i.add("realDistrictName", ad.get("countyName"));
+                i.add("realAddress", ad.get("address"));
+            }
             i.addProperty("merchantType", "org".equals(text(a, "orgType")) ? "org" : "small");
             i.addProperty("cooperationType", "directlyUnder");
             i.addProperty("transOpen", "true".equals(text(a, "isIdentity")));

@@ -22,8 +22,16 @@ final class MyRoutes {
             }
             return o;
         });
+        // A subordinate's fees are its institution record's, which its parent's business change writes.
         s.route("GET", "information/getAgentFee", r -> {
             JsonObject o = (r.me.has("fee") ? r.me.getAsJsonObject("fee") : my.getAsJsonObject("fee")).deepCopy();
+            String memberNo = AuthRoutes.text(r.me, "memberNo"), parent = AuthRoutes.text(r.me, "parentMemberNo");
+            for (JsonObject i : parent.isEmpty() ? java.util.List.<JsonObject>of() : MerchantRoutes.institutions(s, parent)) {
+                if (!memberNo.equals(AuthRoutes.text(i, "memberNo"))) continue;
+                o.addProperty("profitPercent", AuthRoutes.text(i, "profitPercent"));
+                o.addProperty("profitSettleType", "higher".equals(AuthRoutes.text(i, "profitSettleType")) ? "结算上级" : "结算本级");
+                o.add("protocolDTOList", FeeRoutes.agentFeeGroups(s, i));
+            }
             o.addProperty("merchantName", AuthRoutes.text(r.me, "merchantName"));
             o.addProperty("mobileNo", AuthRoutes.text(r.me, "mobile"));
             o.addProperty("parentMemberNo", AuthRoutes.text(r.me, "parentMemberNo"));

@@ -31,7 +31,8 @@ import javax.crypto.Cipher;
 
 public class Server {
     public static final String PREFIX = "/app-agent/";
-    public static final long SESSION_MS = 10L * 3600 * 1000;
+    /** A session outlives the app's own re-login, which it starts 11 whole hours after the login. */
+    public static final long SESSION_MS = 24L * 3600 * 1000;
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private record Route(String method, String[] parts, Handler handler, boolean open) {
@@ -166,6 +167,11 @@ public class Server {
         String t = UUID.randomUUID().toString().replace("-", "");
         sessions.put(t, new Session(agent.get("memberNo").getAsString(), System.currentTimeMillis() + SESSION_MS));
         return t;
+    }
+
+    /** Moves that agent's sessions back by ms, as if its login were that much older. */
+    public void backdate(String memberNo, long ms) {
+        sessions.replaceAll((t, s) -> s.memberNo().equals(memberNo) ? new Session(s.memberNo(), s.expires() - ms) : s);
     }
 
     /** Ends the session of that token. */

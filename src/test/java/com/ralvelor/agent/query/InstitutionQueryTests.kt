@@ -7,6 +7,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvelor.agent.R
+import com.ralvelor.agent.modules.bean.KeyValuesModel
 import com.ralvelor.agent.modules.home.agentjg.AgentJgActivity
 import com.ralvelor.agent.modules.home.rate.AddRateActivity
 import org.junit.Assert.assertEquals
@@ -66,6 +67,13 @@ class InstitutionQueryTests : QueryTest() {
         val change = shadowOf(a).nextStartedActivity
         assertEquals(AddRateActivity::class.java.name, change.component!!.className)
         assertEquals("M10002", change.getStringExtra("memberNo"))
+    }
+
+    @Test
+    fun anInstitutionMadeFromTheAgentsRecordShowsItsAddress() {
+        val groups = openDetail(fromHome("机构查询", AgentJgActivity::class.java), "南京静好商贸有限公司").expandableListAdapter
+        val basic = (0 until groups.getChildrenCount(0)).map { groups.getChild(0, it) as KeyValuesModel }
+        assertEquals("江苏省-南京市-玄武区-中山路5号", basic.first { it.key == "营业地址" }.values)
     }
 
     @Test

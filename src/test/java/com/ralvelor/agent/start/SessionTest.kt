@@ -28,13 +28,14 @@ class SessionTest : AgentTest() {
     }
 
     /** Opens the main screen and follows the automatic login it starts to its end. */
-    private fun reLoginFromMain() {
+    private fun reLoginFromMain(): MainActivity {
         val main = open(MainActivity::class.java)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("login", false))
         val login = open(LoginActivity::class.java, next)
         until("the automatic login") { login.isFinishing }
+        return main
     }
 
     @Test
@@ -49,6 +50,17 @@ class SessionTest : AgentTest() {
         reLoginFromMain()
         assertNotEquals(token, SharedPreferencesUtils.getSessionID(app))
         assertTrue(SharedPreferencesUtils.getLoginTime(app) >= now)
+        assertTrue(App.userName)
+    }
+
+    @Test
+    fun aTwelveHourOldLoginIsRenewedWithNoOtherLoginScreen() {
+        login("A10001", "Passw0rd1")
+        server.backdate("M10001", 12 * hour)
+        SharedPreferencesUtils.saveLoginInfo(app, "A10001", SharedPreferencesUtils.getLoginPassword(app), "Passw0rd1", System.currentTimeMillis() - 12 * hour)
+        val main = reLoginFromMain()
+        settle()
+        assertEquals(listOf<String>(), generateSequence { shadowOf(main).nextStartedActivity }.map { it.component!!.className }.toList())
         assertTrue(App.userName)
     }
 

@@ -1,5 +1,6 @@
 package com.ralvelor.agent.certification
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -42,6 +43,23 @@ class CardStepTest : CertificationTest() {
         until("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertEquals(1, w.position)
         assertFalse(server.agent("M10003").has("bankCard"))
+    }
+
+    @Test
+    fun aTapOnTheCardStepStartsNothingFromTheIdStepBeneath() {
+        val w = wizardFromGate("A10003", "Passw0rd3")
+        fun frame(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        // A spot over the ID step's front photo where the card step above shows nothing that takes a tap.
+        val card = w.bindBankFragment.requireView()
+        val taken = all(card).filter { it !== card && it.isShown && it.isClickable }.map { frame(it) }
+        val front = frame(w.identityFragment.requireView().findViewById(R.id.iv_pros))
+        val (x, y) = (front.left until front.right step 4).flatMap { x -> (front.top until front.bottom step 4).map { x.toFloat() to it.toFloat() } }
+            .first { (x, y) -> taken.none { it.contains(x.toInt(), y.toInt()) } }
+        while (shadowOf(w).nextStartedActivity != null) Unit // what the gate started on the way here
+        w.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        w.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+        assertNull(shadowOf(w).nextStartedActivity)
     }
 
     @Test

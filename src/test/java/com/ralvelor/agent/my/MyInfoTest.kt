@@ -78,6 +78,7 @@ class MyInfoTest : AgentTest() {
         assertEquals("上海伟业支付服务有限公司", (groups.getChild(0, 0) as com.ralvelor.agent.modules.bean.KeyValuesModel).values)
         val m = change(info)
         m.findViewById<View>(R.id.rg_sfz).performClick()
+        assertEquals(listOf("张伟", "310101198503154513", "20310501"), listOf(R.id.tv_name, R.id.tv_identity, R.id.tv_time).map { view<TextView>(m, 0, it).text.toString() })
         photo(m, m.list[0].requireView().findViewById(R.id.iv_pros))
         photo(m, m.list[0].requireView().findViewById(R.id.iv_cons))
         until("the recognised ID") { view<TextView>(m, 0, R.id.tv_time).text.toString() == "20410501" }

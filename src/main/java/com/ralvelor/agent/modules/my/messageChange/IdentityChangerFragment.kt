@@ -19,7 +19,7 @@ import com.ralvelor.agent.R
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.base.BaseFragment
 import com.ralvelor.agent.databinding.FragmentIdentityBinding
-import com.ralvelor.agent.modules.bean.IdentityDTO
+import com.ralvelor.agent.bean.IdentityDTO
 import com.ralvelor.agent.modules.certification.MainCameraActivity
 import com.ralvelor.agent.modules.certification.vm.IdentityViewModel
 import com.ralvelor.agent.network.parseState
@@ -233,7 +233,7 @@ class IdentityChangerFragment : BaseFragment<FragmentIdentityBinding, IdentityVi
         binding.tvTime.text = identityDTOBean.expiryDate
         idNo = if (identityDTOBean.identityNo.isNullOrEmpty()) "" else identityDTOBean.idNo
         phone =
-            if (identityDTOBean.mobileNo.isNullOrEmpty()) "" else identityDTOBean.mobileNo
+            if (identityDTOBean.mobileNo?.toString().isNullOrEmpty()) "" else identityDTOBean.mobileNo.toString()
         type = if (identityDTOBean.type.isNullOrEmpty()) "" else identityDTOBean.type
 
         // Both image names are appended to the same base URL. An empty name loads only the base

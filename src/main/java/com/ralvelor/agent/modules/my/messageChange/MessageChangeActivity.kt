@@ -97,6 +97,7 @@ class MessageChangeActivity : BaseActivity<ActivityMessageChangeBinding, Message
             parseState(
                 resultState,
                 {
+                    (list.first() as IdentityChangerFragment).setIdentityData(it.identityDTO)
                     (list.last() as BindBankChangerFragment).setBankData(
                         it.bankCardDTO,
                         it.identityDTO.identityNo,

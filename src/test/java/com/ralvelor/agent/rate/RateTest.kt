@@ -2,16 +2,25 @@ package com.ralvelor.agent.rate
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.ralvelor.agent.AgentTest
 import com.ralvelor.agent.R
+import com.ralvelor.agent.modules.bean.KeyValuesModel
 import com.ralvelor.agent.modules.home.MainActivity
 import com.ralvelor.agent.modules.home.rate.AddRateActivity
 import com.ralvelor.agent.modules.home.rate.RateActivity
@@ -19,6 +28,7 @@ import com.ralvelor.agent.modules.home.rate.RateListActivity
 import com.ralvelor.agent.modules.home.rate.RateMListActivity
 import com.ralvelor.agent.modules.home.rate.RateTemplateActivity
 import com.ralvelor.agent.modules.home.rate.ShareActivity
+import com.ralvelor.agent.modules.my.MyInfoActivity
 import com.ralvelor.agent.utils.Constant
 import com.suke.widget.SwitchButton
 import org.junit.Assert.assertEquals
@@ -59,12 +69,28 @@ class RateTest : AgentTest() {
         return follow(main, RateActivity::class.java).also { settle() }
     }
 
-    /** Types [value] into the fee row labelled [key] of the add screen, as a user does (tap, type). */
+    /** Types [value] into the fee row labelled [key] that the add screen shows, as a user does (tap, type). */
     private fun fee(a: AddRateActivity, key: String, value: String) {
-        val row = rows(a.findViewById(R.id.recyclerView), R.id.et_values).first { it.findViewById<TextView>(R.id.tv_child).text == key }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: the rows that arrived are laid out
+        val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_child)?.text == key }
         val et = row.findViewById<EditText>(R.id.et_values)
-        et.performClick()
+        et.requestFocus()
         et.setText(value)
+    }
+
+    /** Drags the middle of the screen by [dy] pixels and back, as a finger scrolls a list down and up again. */
+    private fun scrollDownAndUp(a: Activity, dy: Float = 1500f) {
+        val root = a.window.decorView
+        for (d in listOf(-dy, dy)) {
+            val x = root.width / 2f
+            val y = root.height / 2f
+            val t = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (i in 1..20) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + d * i / 20, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, x, y + d, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
     }
 
     /** Picks [choice] in the settlement type picker. */
@@ -97,6 +123,7 @@ class RateTest : AgentTest() {
         settle(add, 1)
         assertEquals("结算上级", add.findViewById<TextView>(R.id.tv_fr).text.toString())
         fee(add, "分润比例", "70")
+        scrollDownAndUp(add)
         fee(add, "pos贷记", "0.55")
         add.findViewById<View>(R.id.tv_save).performClick()
         until("the template is saved") { add.isFinishing }
@@ -112,6 +139,11 @@ class RateTest : AgentTest() {
         val share = tapOpen(again, now[0].findViewById(R.id.tv_share), ShareActivity::class.java)
         assertEquals("ID : 1003", share.findViewById<TextView>(R.id.tv_id).text.toString())
         until("the QR code shows") { share.findViewById<ImageView>(R.id.iv_qr).drawable != null }
+        val qr = (share.findViewById<ImageView>(R.id.iv_qr).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))))
+        assertTrue(share.redirectUrl, share.redirectUrl.endsWith("feeTemplateId=1003"))
+        assertEquals(share.redirectUrl, read.text)
         share.findViewById<View>(R.id.tv_save).performClick()
         until("the image is saved") { ShadowToast.getTextOfLatestToast() == "图片保存成功，请到相册中查看!" }
     }
@@ -157,6 +189,7 @@ class RateTest : AgentTest() {
         row(add, 4).findViewById<SwitchButton>(R.id.sb).toggle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch's animation
         row(add, 6).findViewById<EditText>(R.id.et_1).setText("夜市模板")
+        scrollDownAndUp(add)
         add.findViewById<View>(R.id.tv_save).performClick()
         until("the group is added") { add.isFinishing }
 
@@ -208,11 +241,22 @@ class RateTest : AgentTest() {
         fee(change, "分润比例", "75")
         fee(change, "pos贷记", "0.6")
         settle(change, 1)
+        scrollDownAndUp(change)
         change.findViewById<View>(R.id.tv_save).performClick()
         until("the change is saved") { change.isFinishing }
 
         val again = open(AddRateActivity::class.java, intent).also { settle() }
         assertEquals("75|0.60|0.45|结算上级", listOf("分润比例", "pos贷记", "pos借记").joinToString("|") { shown(again, it) } + "|" + again.findViewById<TextView>(R.id.tv_fr).text)
+
+        // The subordinate's own 我的信息 shows the fees its parent set.
+        login("A10002", "Passw0rd2")
+        val info = open(MyInfoActivity::class.java)
+        until("my info") { info.findViewById<ExpandableListView>(R.id.expanded_menu).expandableListAdapter != null }
+        val groups = info.findViewById<ExpandableListView>(R.id.expanded_menu).expandableListAdapter
+        val fees = (0 until groups.groupCount).first { groups.getGroup(it) == "费率信息" }
+        @Suppress("UNCHECKED_CAST")
+        val rates = (0 until groups.getChildrenCount(fees)).flatMap { (groups.getChild(fees, it) as KeyValuesModel).values as List<KeyValuesModel> }.map { "${it.key}|${it.values}" }
+        assertTrue(rates.toString(), "pos贷记|0.6%" in rates && "pos借记|0.45%,封顶20元" in rates)
     }
 
     @Test
@@ -228,6 +272,7 @@ class RateTest : AgentTest() {
         assertTrue(!alipay.isChecked)
         alipay.toggle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch's animation
+        scrollDownAndUp(change)
         change.findViewById<View>(R.id.tv_save).performClick()
         until("the change is saved") { change.isFinishing }
 

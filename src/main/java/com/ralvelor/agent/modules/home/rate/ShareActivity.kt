@@ -20,6 +20,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.gyf.immersionbar.ImmersionBar
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
@@ -82,6 +83,8 @@ class ShareActivity : BaseActivity<ActivityShareBinding, BaseViewModel>() {
             hst[EncodeHintType.CHARACTER_SET] = "utf-8" //设置字符编码
             // The margin is counted in QR modules, so this leaves a one-module white border.
             hst[EncodeHintType.MARGIN] = 1
+            // The logo drawn over the middle needs the highest error correction to stay readable.
+            hst[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
             val matrix: BitMatrix =
                 QRCodeWriter().encode(
                     url,

@@ -25,9 +25,10 @@ final class MyRoutes {
         // A subordinate's fees are its institution record's, which its parent's business change writes.
         s.route("GET", "information/getAgentFee", r -> {
             JsonObject o = (r.me.has("fee") ? r.me.getAsJsonObject("fee") : my.getAsJsonObject("fee")).deepCopy();
-            String memberNo = AuthRoutes.text(r.me, "memberNo"), parent = AuthRoutes.text(r.me, "parentMemberNo");
-            for (JsonObject i : parent.isEmpty() ? java.util.List.<JsonObject>of() : MerchantRoutes.institutions(s, parent)) {
-                if (!memberNo.equals(AuthRoutes.text(i, "memberNo"))) continue;
+            String parent = AuthRoutes.text(r.me, "parentMemberNo");
+            if (!parent.isEmpty()) MerchantRoutes.institutions(s, parent); // makes the records that agents.json implies
+            JsonObject i = MerchantRoutes.institution(s, AuthRoutes.text(r.me, "memberNo"));
+            if (i != null) {
                 o.addProperty("profitPercent", AuthRoutes.text(i, "profitPercent"));
                 o.addProperty("profitSettleType", "higher".equals(AuthRoutes.text(i, "profitSettleType")) ? "结算上级" : "结算本级");
                 o.add("protocolDTOList", FeeRoutes.agentFeeGroups(s, i));

@@ -108,6 +108,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
 
                 override fun onResponse(response: String?, id: Int) {
                     Log.i("data=====", response ?: "")
+                    if (!isAdded) return
                     if (JSONObject(response).has("data")) {
                         val data = JSONObject(response).getJSONObject("data")
                         if (data.optString("isIdentity") == "true") {

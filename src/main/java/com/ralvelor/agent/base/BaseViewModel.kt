@@ -114,7 +114,8 @@ open class BaseViewModel(application: Application) : BaseViewModelMVVM(applicati
                     loadingChange.dismissDialog.value = false
                     // If the response has no "data" key, the dialog is dismissed but no toast is
                     // shown and no status is set.
-                    if (JSONObject(response).has("data")) {
+                    val json = try { JSONObject(response) } catch (e: Exception) { null }
+                    if (json != null && json.has("data")) {
                         when (position) {
                             // The front image only stores its path here. The toast and
                             // UPDATE_IDENTITY_PICTURE status after the when also run for it.
@@ -171,7 +172,8 @@ open class BaseViewModel(application: Application) : BaseViewModelMVVM(applicati
             .execute(object : Callback<String>() {
                 override fun onResponse(response: String?, id: Int) {
                     loadingChange.dismissDialog.value = false
-                    if (JSONObject(response).has("data")) {
+                    val json = try { JSONObject(response) } catch (e: Exception) { null }
+                    if (json != null && json.has("data")) {
                         // The receipt path goes into upfile, but the reported status is
                         // UPDATE_IDENTITY_PICTURE, the same as for the ID images.
                         upfile = JSONObject(response).getString("data")

@@ -49,16 +49,17 @@ class BindBankActivity : BaseActivity<ActivityBindBankBinding, IdentityViewModel
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // On the first step any key closes the screen. Later steps ask for confirmation on the
+        // On the first step the back key closes the screen. Later steps ask for confirmation on the
         // back key first.
         when (position) {
             0 -> {
-                finish()
+                if (keyCode == KeyEvent.KEYCODE_BACK) finish()
             }
             else -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     isBack = false
                     setOnBackDialog(position)
+                    return true
                 }
             }
         }

@@ -139,7 +139,11 @@ class BindBankFragment : BaseFragment<FragmentBindBankBinding, IdentityViewModel
 
         binding.btCommit.setOnClickListener {
             // The button state does not check upfile, so a picture must have been uploaded or
-            // restored from arguments, or upfile!! throws.
+            // restored from arguments before commit proceeds.
+            if (viewModel.upfile == null) {
+                ToastUtils.showShort("请上传银行卡图片!")
+                return@setOnClickListener
+            }
             viewModel.getBindBank(
                 App.userBean.memberNo,
                 binding.etYzm.text.toString(),

@@ -84,16 +84,17 @@ class IdentityXFragment : BaseFragment<FragmentIdentityXBinding, IdentityViewMod
                 // 15-digit ids carry a two-digit birth year
                 if (identity.length == 15){
                     // Two digits at index 6–7 plus 1900 give the birth year, so "85" becomes 1985.
-                    // Age is the current year minus that, ignoring month and day.
+                    // Age starts as the current year minus that.
                     age = Integer.parseInt(StringUtils.getDataTime("yyyy"))
                         .minus(Integer.parseInt(identity.substring(6, 8)).plus(1900))
                 }else{
-                    // 18-digit ids hold a four-digit birth year at index 6–9. This is also a year
-                    // difference only, so age can be one higher than the exact age until the
-                    // birthday.
+                    // 18-digit ids hold a four-digit birth year at index 6–9.
                     age = Integer.parseInt(StringUtils.getDataTime("yyyy"))
                         .minus(Integer.parseInt(identity.substring(6, 10)))
                 }
+                // One year less when this year's birthday (MMdd) has not yet come.
+                val birthMonthDay = if (identity.length == 15) identity.substring(8, 12) else identity.substring(10, 14)
+                if (StringUtils.getDataTime("MMdd") < birthMonthDay) age -= 1
                 // Ages 18 through 65 inclusive pass both checks.
                 if (age > 65){
                     ToastUtils.showShort("已超过规定年龄65岁")

@@ -86,6 +86,9 @@ class ActiveSetActivity : BaseListActivity<ActivityActiveSetBinding, ActiveViewM
             for (value in listx){
                 // Rows with no code, such as the header, are skipped. Equal amounts pass; only an
                 // amount strictly greater than the parent limit blocks the save.
+                if (!value.code.isNullOrEmpty() && value.value.isNullOrEmpty()) {
+                    return@setOnClickListener
+                }
                 if (!value.code.isNullOrEmpty()&&(BigDecimal(value.value).compareTo(BigDecimal( StringUtils.activeccX(value.valuef, value.unitsf)))== 1)) {
                     showToast(value.name+ "金额不能大于" + StringUtils.activecc(value.valuef, value.unitsf) +"！")
                     return@setOnClickListener
@@ -157,6 +160,7 @@ class ActiveSetActivity : BaseListActivity<ActivityActiveSetBinding, ActiveViewM
      */
     fun commitConfig(): String {
         var ss = "{"
+        val groups = linkedMapOf<String?, ArrayList<String>>()
         listx.forEach {
             if (!it.code.isNullOrEmpty()) {
                 var s ="{\"name\": \"" + it.name + "\"," +
@@ -165,9 +169,12 @@ class ActiveSetActivity : BaseListActivity<ActivityActiveSetBinding, ActiveViewM
                     "\"hint\": \"" + it.hint + "\"," +
                     "\"code\": \"" + it.code + "\"," +
                     "\"value\": \"" + StringUtils.activeCommit(it.value,it.units) + "\"}"
-                ss = ss + "\"" + it.codef + "\":[" + s+ "]" + ","
+                groups.getOrPut(it.codef) { arrayListOf() }.add(s)
             }
 
+        }
+        groups.forEach { (codef, items) ->
+            ss = ss + "\"" + codef + "\":[" + items.joinToString(",") + "]" + ","
         }
         // drop the trailing comma, keeping the opening brace when nothing was added
         if (ss.endsWith(",")) {

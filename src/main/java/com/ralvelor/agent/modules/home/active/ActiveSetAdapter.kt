@@ -30,6 +30,8 @@ class ActiveSetAdapter(layoutResId: Int, data: List<TransLevel>) : BaseQuickAdap
         // setEdit must run before any row is bound, or this throws. The watcher keeps this item
         // and the position it had when bound.
         val setDateWatcher = setDateWatcher(item, et!!, helper.position,this.editInterface!!)
+        // A view bound before shows this item's value, not the text typed for the last one.
+        if (et.tag != null) et.setText(item.value)
         et.addTextChangedListener(setDateWatcher)
         // Kept in the tag so the next bind of this recycled view can find and remove it.
         et.tag=setDateWatcher

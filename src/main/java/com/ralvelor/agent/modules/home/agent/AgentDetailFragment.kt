@@ -412,12 +412,12 @@ class AgentDetailFragment :
                 }
             }
             // Group 12 (商户资料) is stored only for direct merchants; groups 0–11 are always stored,
-            // so this branch runs for every merchant and setBusinessChange is always reached here.
+            // so this branch runs for every merchant, but setBusinessChange is reached only for direct ones.
             // Repeated calls only reassign the same title text and listener, so running it once
             // per group has the same effect as running it once.
             if (bean.isDirect || i != 12) {
                 //设置业务变更
-                setBusinessChange()
+                if (bean.isDirect) setBusinessChange()
                 dataMap[childData[i]] = childList
             }
         }

@@ -83,6 +83,8 @@ class AgentQueryFragment :
                 // A failed load-more keeps the total from the last successful response.
                 if (isRefreshStatus) {
                     total = 0
+                } else {
+                    page--
                 }
                 // A failed request goes through the same path as an empty page. On refresh it
                 // shows the empty view; on load-more it sets the "no more" footer text.
@@ -97,7 +99,7 @@ class AgentQueryFragment :
         }
         binding.refreshLayout.setOnLoadMoreListener {
             isRefreshStatus = false
-            // The page number goes up before the request is sent and is not put back if the
+            // The page number goes up before the request is sent and is put back if the
             // request fails.
             page++
             viewModel.doGetServerData(page, binding.etSearch.text.toString(), type, status)

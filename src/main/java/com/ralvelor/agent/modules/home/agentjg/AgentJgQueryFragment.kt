@@ -82,6 +82,8 @@ class AgentJgQueryFragment : BaseFragment<FragmentAgentJgQueryBinding, AgentJgQV
                 // count and appends nothing.
                 if (isRefreshStatus) {
                     total = 0
+                } else {
+                    page--
                 }
                 setAdapter(ArrayList<AgentQRecord>())
             })

@@ -146,6 +146,10 @@ class AddRateActivity : BaseActivity<ActivityAddRateBinding, RateAddViewModel>()
       ) "" else setAddTemplate().substring(0, setAddTemplate().length - 1) + "}"
 
       if (memberNo.isNotEmpty() && memberNo.isNotEmpty()) {
+        if (idList.size < Constant.orderRateAddMList.size) {
+          showToast("费率数据加载失败，请重试")
+          return@setOnClickListener
+        }
         //businessTee
         val editBusinessJson = JsonObject()
         val feeArray = JsonArray()

@@ -72,6 +72,9 @@ class RateListActivity : BaseActivity<ActivityRateListBinding, RateListViewModel
                 // already shown.
                 if (isRefreshStatus) {
                     total = 0
+                } else {
+                    //加载失败，回退页数以便重试同一页
+                    page--
                 }
                 // Rendering an empty page still runs setClearPull, so the spinner stops even on
                 // error.

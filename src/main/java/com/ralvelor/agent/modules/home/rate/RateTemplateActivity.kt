@@ -74,6 +74,7 @@ class RateTemplateActivity : BaseActivity<ActivityRateTemplateBinding, RateTempl
                 binding.tvSave.setOnClickListener {
                     // adapter is assigned only once rate data has loaded. Only the first error is
                     // shown, and nothing is sent while any error remains.
+                    if (adapter == null) return@setOnClickListener
                     if (adapter!!.dataErrorToast().size > 0) {
                         ToastUtils.showShort(adapter!!.dataErrorToast()[0] as String)
                     } else {
@@ -90,6 +91,7 @@ class RateTemplateActivity : BaseActivity<ActivityRateTemplateBinding, RateTempl
                     setDelete()
                 }
                 binding.tvSave.setOnClickListener {
+                    if (adapter == null) return@setOnClickListener
                     if (adapter!!.dataErrorToast().size > 0) {
                         ToastUtils.showShort(adapter!!.dataErrorToast()[0] as String)
                     } else {
@@ -102,6 +104,7 @@ class RateTemplateActivity : BaseActivity<ActivityRateTemplateBinding, RateTempl
                 binding.title.tvTitle.text = "业务变更"
                 binding.tvSave.text = "修改"
                 binding.tvSave.setOnClickListener {
+                    if (adapter == null) return@setOnClickListener
                     if (adapter!!.dataErrorToast().size > 0) {
                         ToastUtils.showShort(adapter!!.dataErrorToast()[0] as String)
                     } else {

@@ -28,8 +28,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Adapter with one row per NewRateList entry, plus a trailing template-name row except in
  * BUSINESS_CHANGE_MERCHANT. userEditDataMap and mapTemplateData are keyed by FeeMItemBean.id.
- * dateErrorMsg is keyed by the hashCode string of each EditText, so every input field has its own
- * error entry.
+ * dateErrorMsg is keyed by item id plus EditText view id for fee fields, and by the hashCode string
+ * of the EditText for the name field, so every input field has its own error entry.
  */
 class RateTemplateAdapter (
     var context: Context,
@@ -91,7 +91,7 @@ class RateTemplateAdapter (
                 }
                 // Added before setText, so the default value is validated and cached through the
                 // same path as typed input.
-                holder.et_value.addTextChangedListener(object : TextWatcher{
+                setWatcher(holder.et_value, object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -138,7 +138,7 @@ class RateTemplateAdapter (
                     viewStatus(holder.layout_hide, isChecked)
                     viewStatus(holder.layout_hide1, isChecked)
                 }
-                holder.et_value.addTextChangedListener(object : TextWatcher{
+                setWatcher(holder.et_value, object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -159,7 +159,7 @@ class RateTemplateAdapter (
                         )
                     }
                 })
-                holder.et_posd.addTextChangedListener(object : TextWatcher{
+                setWatcher(holder.et_posd, object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -221,7 +221,7 @@ class RateTemplateAdapter (
                     putOpenStatusToMap(data3, isChecked, holder.et_value_4)
                     viewStatus(holder.layout_hide, isChecked)
                 }
-                holder.et_value_1.addTextChangedListener(object : TextWatcher{
+                setWatcher(holder.et_value_1, object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -241,7 +241,7 @@ class RateTemplateAdapter (
                         )
                     }
                 })
-                holder.et_value_2.addTextChangedListener(object : TextWatcher{
+                setWatcher(holder.et_value_2, object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -261,7 +261,7 @@ class RateTemplateAdapter (
                         )
                     }
                 })
-                holder.et_posd.addTextChangedListener(object : TextWatcher{
+                setWatcher(holder.et_posd, object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -282,7 +282,7 @@ class RateTemplateAdapter (
                         )
                     }
                 })
-                holder.et_value_3.addTextChangedListener(object : TextWatcher{
+                setWatcher(holder.et_value_3, object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -302,7 +302,7 @@ class RateTemplateAdapter (
                         )
                     }
                 })
-                holder.et_value_4.addTextChangedListener(object : TextWatcher{
+                setWatcher(holder.et_value_4, object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -366,7 +366,7 @@ class RateTemplateAdapter (
 
                     viewStatus(holder.layout_hide, isChecked)
                 }
-                holder.et_value.addTextChangedListener(object : TextWatcher{
+                setWatcher(holder.et_value, object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -386,7 +386,7 @@ class RateTemplateAdapter (
                         )
                     }
                 })
-                holder.et_posd.addTextChangedListener(object : TextWatcher{
+                setWatcher(holder.et_posd, object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -521,7 +521,7 @@ class RateTemplateAdapter (
         // Only the open flag changes. An existing message is kept, and dataErrorToast skips it
         // while the switch is off. No revalidation happens when the switch turns back on.
         userEditDataMap[data.id]!!.open = isChecked
-        val errorKey = editText.hashCode().toString()
+        val errorKey = fieldErrorKey(data, editText)
 
         if (isChecked) {
             if (dateErrorMsg[errorKey] != null) {
@@ -765,7 +765,7 @@ class RateTemplateAdapter (
         if (BigDecimal(rate).compareTo(BigDecimal(max)) <= 0 && BigDecimal(rate).compareTo(BigDecimal(min)) >= 0) {
             isBack.visibility = View.GONE
             editText.setTextColor(context.resources.getColor(R.color.color_90))
-            dateErrorMsg.remove(editText.hashCode().toString())
+            dateErrorMsg.remove(fieldErrorKey(data, editText))
             // Returns the typed scale, so "0.6000" stays "0.6000". An empty field yields "0".
             return BigDecimal(rate).toString()
         }else {
@@ -800,10 +800,10 @@ class RateTemplateAdapter (
             }
             // A new error takes the item's open flag. Replacing an existing entry always marks it
             // open, so dataErrorToast reports it even if putOpenStatusToMap had switched it off.
-            if (dateErrorMsg[editText.hashCode().toString()] == null){
-                dateErrorMsg[editText.hashCode().toString()] = ErrorDataBeam(msg,data.open)
+            if (dateErrorMsg[fieldErrorKey(data, editText)] == null){
+                dateErrorMsg[fieldErrorKey(data, editText)] = ErrorDataBeam(msg,data.open)
             }else{
-                dateErrorMsg[editText.hashCode().toString()] = ErrorDataBeam(msg,true)
+                dateErrorMsg[fieldErrorKey(data, editText)] = ErrorDataBeam(msg,true)
             }
             isBack.text = msg
             isBack.visibility = View.VISIBLE
@@ -967,6 +967,16 @@ class RateTemplateAdapter (
 
 
 
+    private fun fieldErrorKey(data: FeeMItemBean, editText: EditText): String {
+        return "${data.id}_${editText.id}"
+    }
+
+    private fun setWatcher(editText: EditText, watcher: TextWatcher) {
+        (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.tag = watcher
+        editText.addTextChangedListener(watcher)
+    }
+
     /**
      * Uses GONE rather than INVISIBLE, so a closed item's fields take no space.
      */
@@ -979,12 +989,12 @@ class RateTemplateAdapter (
     }
 
     /**
-     * Empty or non-numeric text makes BigDecimal throw. The step is built from the string "0.01",
+     * Empty text counts as "0"; non-numeric text makes BigDecimal throw. The step is built from the string "0.01",
      * so it is exact, and the result keeps the larger scale: "0.6000" minus 0.01 gives "0.5900". A
      * result equal to the minimum is allowed.
      */
     private fun cutValue(et: EditText, data: FeeMItemBean) {
-        val usA = et.text.toString()
+        val usA = et.text.toString().ifEmpty { "0" }
         val bigDecimal =BigDecimal(usA)
         val usB = 0.01
         val cut = bigDecimal.subtract(BigDecimal(usB.toString()))
@@ -1008,7 +1018,7 @@ class RateTemplateAdapter (
      * Mirror of cutValue: "0.6000" becomes "0.6100", and a result equal to the maximum is allowed.
      */
     private fun addValue(et: EditText, data: FeeMItemBean) {
-        val usA = et.text.toString()
+        val usA = et.text.toString().ifEmpty { "0" }
         val bigDecimal =BigDecimal(usA)
         val usB = 0.01
         val add = bigDecimal.add(BigDecimal(usB.toString()))

@@ -78,6 +78,10 @@ class ShareActivity : BaseActivity<ActivityShareBinding, BaseViewModel>() {
         if (url == null || "" == url || url.isEmpty()) {
             return
         }
+        if (widthAndHeight <= 0) {
+            binding.ivQr.post { createQRcodeImage(url) }
+            return
+        }
         try {
             val hst = Hashtable<EncodeHintType, Any>()
             hst[EncodeHintType.CHARACTER_SET] = "utf-8" //设置字符编码

@@ -90,6 +90,8 @@ class TerminalQueryFragment :
                     // and shows "暂无更多".
                     if (isRefreshStatus) {
                         total = 0
+                    } else {
+                        page--
                     }
                     setAdapter(ArrayList())
                 })

@@ -68,6 +68,8 @@ class TbackHisActivity : BaseActivity<ActivityTbackHisBinding, TBackHisViewModel
                 // the loaded rows in place.
                 if (isRefreshStatus) {
                     total = 0
+                } else {
+                    page = page - 1
                 }
                 setAdapter(ArrayList())
             })
@@ -78,6 +80,8 @@ class TbackHisActivity : BaseActivity<ActivityTbackHisBinding, TBackHisViewModel
             }, {
                 if (isRefreshStatus) {
                     total = 0
+                } else {
+                    page = page - 1
                 }
                 setAdapter(ArrayList())
             })

@@ -67,7 +67,7 @@ class ForgetPayPasswordActivity : BaseActivity<ActivityResetPayPasswordBinding, 
     override fun initViewObservable() {
         super.initViewObservable()
         binding.tvSendYzm.setOnClickListener {
-            viewModel.sendResetPasswordYzm(accountMessageBean.mobileNo)
+            if (::accountMessageBean.isInitialized) viewModel.sendResetPasswordYzm(accountMessageBean.mobileNo)
         }
         viewModel.accountMessageBean.observe(this, Observer<ResultState<AccountMessageBean>> {
             parseState(it, {

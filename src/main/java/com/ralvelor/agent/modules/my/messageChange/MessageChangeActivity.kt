@@ -66,11 +66,9 @@ class MessageChangeActivity : BaseActivity<ActivityMessageChangeBinding, Message
                 positionOffsetPixels: Int
             ) {
                 // Swiping from page 0 moves the line by its own width times the offset; an offset
-                // of 0.5 on 540px gives 270px. At position 1 the offset stays 0, so the line keeps
-                // its last translation.
-                if (position == 0)
-                    binding.lineView.translationX =
-                        binding.lineView.width * positionOffset//华丽的分割线随着viewPage移
+                // of 0.5 on 540px gives 270px. At position 1 the line sits one width to the right.
+                binding.lineView.translationX =
+                    binding.lineView.width * (position + positionOffset)//华丽的分割线随着viewPage移
             }
 
             override fun onPageSelected(position: Int) {

@@ -15,6 +15,7 @@ import com.ralvelor.agent.modules.my.view_model.MyAccountViewModel
 import com.ralvelor.agent.network.parseState
 import com.ralvelor.agent.utils.Constant
 import com.ralvelor.agent.utils.StringUtils
+import java.math.BigDecimal
 
 class MyAccountFragment : BaseFragment<FragmentMyAccountBinding, MyAccountViewModel>() {
     /**
@@ -90,12 +91,12 @@ class MyAccountFragment : BaseFragment<FragmentMyAccountBinding, MyAccountViewMo
 
         viewModel.account.observe(this, { userBeanResult ->
             parseState(this, userBeanResult, {
-                // Amounts arrive in hundredths and are divided as Float, so 12345 becomes 123.45;
+                // Amounts arrive in hundredths and are shifted two decimal places, so 12345 becomes 123.45;
                 // only the total omits the trailing unit.
-                tvCountMoney = StringUtils.formatMoney((it.cashAmount / 100f).toString(), 3, true)
-                cashTrueAmount = StringUtils.formatMoney((it.cashTrueAmount / 100f).toString(), 3, true) + "元"
-                tvCashFreezeAmount = StringUtils.formatMoney((it.cashFreezeBalance / 100f).toString(), 3, true) + "元"
-                tvDjzfr = StringUtils.formatMoney((it.onlinePayAmount / 100f).toString(), 3, true) + "元"
+                tvCountMoney = StringUtils.formatMoney(centsToText(it.cashAmount), 3, true)
+                cashTrueAmount = StringUtils.formatMoney(centsToText(it.cashTrueAmount), 3, true) + "元"
+                tvCashFreezeAmount = StringUtils.formatMoney(centsToText(it.cashFreezeBalance), 3, true) + "元"
+                tvDjzfr = StringUtils.formatMoney(centsToText(it.onlinePayAmount), 3, true) + "元"
 
                 // Re-applies the current toggle so newly loaded amounts stay hidden or shown as
                 // before.
@@ -117,4 +118,7 @@ class MyAccountFragment : BaseFragment<FragmentMyAccountBinding, MyAccountViewMo
         setShowVisible(tvCashFreezeAmount, isShowData, binding.tvCashFreezeAmount)
         setShowVisible(tvDjzfr, isShowData, binding.tvDjzfr)
     }
+
+    private fun centsToText(value: Number): String =
+        BigDecimal(value.toString()).movePointLeft(2).toPlainString()
 }

@@ -109,4 +109,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
         return 14
     }
 
+    override fun onDestroy() {
+        if (::handler.isInitialized) {
+            handler.removeCallbacksAndMessages(null)
+        }
+        super.onDestroy()
+    }
+
 }

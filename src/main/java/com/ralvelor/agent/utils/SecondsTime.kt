@@ -31,8 +31,8 @@ class SecondsTime {
     }
 
     fun resetTime(){
-        // A restart happens only once currentTime has reached 0.
-        if (currentTime != 0) return
+        // A restart happens only once the countdown has ended or been cancelled.
+        if (!isStatus) return
         sendMessage()
     }
 

@@ -25,7 +25,7 @@ class MyHeadInterceptor : Interceptor {
         val res=chain.proceed(builder.build())//在这里获取到response
         val headers=res.headers().toString()//返回首部
         //服务器返回新的token时保存
-        if (headers.contains("Authorization")){
+        if (headers.contains("Authorization") && res.headers().get("Authorization") != null){
             val  token=res.headers().get("Authorization")
             SharedPreferencesUtils.saveSessionID(App.context, token)
         }

@@ -65,7 +65,7 @@ class IdentityChangerFragment : BaseFragment<FragmentIdentityBinding, IdentityVi
             val time: String = binding.tvTime.text.toString()
             if (identity.isNotEmpty() && StringUtils.isIdentity(identity)) {  //校验证件号
                 var age = 0
-                // The age counts calendar years only, ignoring birth month and day. A 15-digit
+                // The age starts as a difference of calendar years. A 15-digit
                 // number holds a two-digit birth year at positions 6-7, which is read as 19xx, so
                 // "85" becomes 1985. An 18-digit number holds the full four-digit year at
                 // positions 6-9.
@@ -77,6 +77,9 @@ class IdentityChangerFragment : BaseFragment<FragmentIdentityBinding, IdentityVi
                     age =
                         StringUtils.getDataTime("yyyy").toInt() - identity.substring(6, 10).toInt()
                 }
+                // One year less when this year's birthday (MMdd) has not yet come.
+                val birthMonthDay = if (identity.length == 15) identity.substring(8, 12) else identity.substring(10, 14)
+                if (StringUtils.getDataTime("MMdd") < birthMonthDay) age -= 1
                 // Ages 18 through 65 inclusive pass; anything outside that range stops the submit.
                 if (age > 65) {
                     ToastUtils.showShort("已超过规定年龄65岁")

@@ -54,6 +54,8 @@ class RecordActivity : BaseActivity<ActivityRecordBinding, RecordViewModel>() {
                 // already shown.
                 if (isRefreshStatus) {
                     total = 0
+                } else {
+                    page -= 1
                 }
                 // An empty list clears the rows and shows the empty view on refresh, or sets the
                 // footer to "暂无更多" on load-more.

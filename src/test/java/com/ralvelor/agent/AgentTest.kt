@@ -109,6 +109,13 @@ abstract class AgentTest {
         v.performClick()
     }
 
+    /** A valid 18-digit mainland ID number of someone born on [birth]. */
+    fun idNumber(birth: java.time.LocalDate): String {
+        val body = "310101" + birth.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "451"
+        val sum = body.mapIndexed { i, c -> (c - '0') * intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)[i] }.sum()
+        return body + "10X98765432"[sum % 11]
+    }
+
     /** Logs in through the login screen with a password, as a user does. */
     fun login(account: String = "A10001", password: String = "Passw0rd1"): LoginActivity {
         val a = open(LoginActivity::class.java)

@@ -106,6 +106,23 @@ class ActiveTest : AgentTest() {
     }
 
     @Test
+    fun twoLevelsOfOneKindAreBothSaved() {
+        val marketing = server.data("marketing").asJsonObject
+        val levels = marketing.getAsJsonArray("activities")[0].asJsonObject.getAsJsonObject("config").getAsJsonArray("time.active.level")
+        levels.add(levels[0].deepCopy().asJsonObject.apply { addProperty("name", "激活返现二档"); addProperty("code", "active.cashback2") })
+        val configs = marketing.getAsJsonObject("configs").getAsJsonObject("MK01")
+        configs.remove("M10003")
+        try {
+            setLevels(subordinates(), "王芳", "90", "60", "50", "0")
+            assertEquals("设置成功", ShadowToast.getTextOfLatestToast())
+            val saved = configs.getAsJsonObject("M10003").getAsJsonObject("config").getAsJsonArray("time.active.level")
+            assertEquals(listOf("9000", "6000"), saved.map { it.asJsonObject.get("value").asString })
+        } finally {
+            levels.remove(1)
+        }
+    }
+
+    @Test
     fun aLevelAboveTheParentsLimitIsRefused() {
         val set = setLevels(subordinates(), "王芳", "100.01", "50", "30")
         assertEquals("激活返现金额不能大于100.00元！", ShadowToast.getTextOfLatestToast())

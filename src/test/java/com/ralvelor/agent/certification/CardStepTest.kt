@@ -1,6 +1,7 @@
 package com.ralvelor.agent.certification
 
 import android.graphics.Rect
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -46,6 +47,18 @@ class CardStepTest : CertificationTest() {
     }
 
     @Test
+    fun aCardTypedByHandWithoutItsPhotoIsRefused() {
+        val w = wizardFromGate("A10003", "Passw0rd3")
+        val card = w.bindBankFragment.requireView()
+        retype(card.findViewById(R.id.et_member_no), "6225880012345678904")
+        type(card.findViewById(R.id.et_phone), "13800000003")
+        type(card.findViewById(R.id.et_yzm), "123456")
+        card.findViewById<View>(R.id.bt_commit).performClick()
+        assertEquals("请上传银行卡图片!", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, w.position)
+    }
+
+    @Test
     fun aTapOnTheCardStepStartsNothingFromTheIdStepBeneath() {
         val w = wizardFromGate("A10003", "Passw0rd3")
         fun frame(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
@@ -63,8 +76,15 @@ class CardStepTest : CertificationTest() {
     }
 
     @Test
-    fun aTapOnTheFirstStepGoesBackToTheIdentityOnRecord() {
+    fun theBackKeyAsksFirstAndATapOnTheFirstStepGoesBackToTheIdentityOnRecord() {
         val w = wizardFromGate("A10003", "Passw0rd3")
+        w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals("确认返回？当前页面数据将不被保存！", text(dialog(), R.id.tv_dialog_message))
+        withText(dialog(), "取消").performClick()
+        assertEquals(1, w.position)
+        assertEquals("绑定银行卡", text(w.window.decorView, R.id.tv_title))
+
         val header = w.findViewById<View>(R.id.bind_bank)
         header.layout(0, 0, 900, 60)
         header.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 30f, 0))

@@ -1,16 +1,19 @@
 package com.ralvelor.agent.certification
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ListView
 import com.ralvelor.agent.R
 import com.ralvelor.agent.modules.home.MainActivity
 import com.ralvelor.merchant.modules.trade.CheckResultShowActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 /** Job 30: the real-name wizard, reached through the home gate. */
 class WizardTest : CertificationTest() {
@@ -19,11 +22,27 @@ class WizardTest : CertificationTest() {
     fun idStepReadsTheDocumentThenEndsAtTheUnlicensedFaceCheck() {
         val w = wizardFromGate("A10004", "Passw0rd4")
         assertEquals("身份认证", text(w.window.decorView, R.id.tv_title))
+        w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        assertFalse(w.isFinishing)
+
+        // Someone who turns 18 tomorrow is still under age.
+        val idCard = server.agent("M10004").getAsJsonObject("idCard")
+        val seventeen = idNumber(LocalDate.now().minusYears(18).plusDays(1))
+        idCard.addProperty("idCard", seventeen)
         w.findViewById<View>(R.id.iv_pros).performClick()
         idPhoto(w)
         w.findViewById<View>(R.id.iv_cons).performClick()
         idPhoto(w)
-        until("the ID read") { text(w.window.decorView, R.id.tv_identity).isNotEmpty() }
+        until("the ID read") { text(w.window.decorView, R.id.tv_identity) == seventeen }
+        w.findViewById<View>(R.id.bt_commit).performClick()
+        assertEquals("低于规定年龄18岁", ShadowToast.getTextOfLatestToast())
+        idCard.addProperty("idCard", "440106198811116034")
+
+        w.findViewById<View>(R.id.iv_pros).performClick()
+        idPhoto(w)
+        w.findViewById<View>(R.id.iv_cons).performClick()
+        idPhoto(w)
+        until("the ID read again") { text(w.window.decorView, R.id.tv_identity) != seventeen }
         assertEquals("440106198811116034", text(w.window.decorView, R.id.tv_identity))
         assertEquals("赵强", text(w.window.decorView, R.id.tv_name))
         assertEquals("20381111", text(w.window.decorView, R.id.tv_time))

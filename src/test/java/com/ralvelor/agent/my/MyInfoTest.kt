@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.LocalDate
 
 class MyInfoTest : AgentTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -102,11 +103,21 @@ class MyInfoTest : AgentTest() {
     }
 
     @Test
-    fun expiredIdIsRefused() {
-        me().getAsJsonObject("idCard").addProperty("validPeriod", "2001.05.01-2021.05.01")
+    fun underageOrExpiredIdIsRefused() {
+        // Someone who turns 18 tomorrow is still under age.
+        val seventeen = idNumber(LocalDate.now().minusYears(18).plusDays(1))
+        me().getAsJsonObject("idCard").addProperty("idCard", seventeen)
         val expiry = me().getAsJsonObject("identity").get("expiryDate").asString
         val m = change(myInfo())
         m.findViewById<View>(R.id.rg_sfz).performClick()
+        photo(m, m.list[0].requireView().findViewById(R.id.iv_pros))
+        photo(m, m.list[0].requireView().findViewById(R.id.iv_cons))
+        until("the recognised ID") { view<TextView>(m, 0, R.id.tv_identity).text.toString() == seventeen }
+        view<View>(m, 0, R.id.bt_commit).performClick()
+        assertEquals("低于规定年龄18岁", ShadowToast.getTextOfLatestToast())
+
+        me().getAsJsonObject("idCard").addProperty("idCard", "310101198503154513")
+        me().getAsJsonObject("idCard").addProperty("validPeriod", "2001.05.01-2021.05.01")
         photo(m, m.list[0].requireView().findViewById(R.id.iv_pros))
         photo(m, m.list[0].requireView().findViewById(R.id.iv_cons))
         until("the recognised ID") { view<TextView>(m, 0, R.id.tv_time).text.toString() == "20210501" }

@@ -71,6 +71,8 @@ class WithdrawTest : AgentTest() {
 
     @Test
     fun cashWithdrawalWithPayPasswordLowersTheBalance() {
+        val seeded = balance("cashTrueAmount")
+        server.agent("M10001").getAsJsonObject("balance").addProperty("cashTrueAmount", 123456789) // shown to the cent
         val a = account()
         val before = balance("cashTrueAmount")
         val cash = a.supportFragmentManager.findFragmentByTag(Constant.ACCOUNT) as MyAccountFragment
@@ -84,6 +86,7 @@ class WithdrawTest : AgentTest() {
         val r = next(w, CommitMoneyCheckResultActivity::class.java)
         assertEquals("提现申请已提交", r.findViewById<TextView>(R.id.tv_is_ok).text.toString())
         assertEquals(before - 10000 - 300, balance("cashTrueAmount"))
+        server.agent("M10001").getAsJsonObject("balance").addProperty("cashTrueAmount", seeded)
         r.findViewById<View>(R.id.tv_back_home).performClick()
         assertEquals(true, follow(r, MainActivity::class.java).intent.extras!!.getBoolean("isHome"))
     }

@@ -131,5 +131,12 @@ class MerchantQueryTests : QueryTest() {
         row(groups, "申请人身份证").performClick()
         val preview = shadowOf(a).nextStartedActivity
         assertTrue("$preview", preview?.component?.className?.startsWith("com.luck.picture") == true)
+
+        // A merchant of a subordinate agent offers no business change.
+        page(a).requireView().findViewById<View>(R.id.title).findViewById<View>(R.id.iv_back).performClick()
+        settle()
+        val other = openDetail(a, "上海宏达科技有限公司")
+        assertTrue(other.expandableListAdapter.groupCount > 10)
+        assertEquals("", page(a).requireView().findViewById<View>(R.id.title).findViewById<TextView>(R.id.tv_right).text.toString())
     }
 }

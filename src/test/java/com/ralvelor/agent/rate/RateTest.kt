@@ -219,6 +219,13 @@ class RateTest : AgentTest() {
         val rate = rates()
         val list = tapOpen(rate, rate.findViewById(R.id.rl_rate_x), RateMListActivity::class.java)
         val add = tapOpen(list, list.findViewById(R.id.tv_add), RateTemplateActivity::class.java)
+        // A cleared rate steps from 0: down is refused, up gives 0.01.
+        val credit = row(add, 0).findViewById<EditText>(R.id.et)
+        credit.setText("")
+        row(add, 0).findViewById<View>(R.id.iv_cut).performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("pos贷记费率不得低于"))
+        row(add, 0).findViewById<View>(R.id.iv_add).performClick()
+        assertEquals("0.01", credit.text.toString())
         row(add, 0).findViewById<EditText>(R.id.et).setText("0.70")
         row(add, 6).findViewById<EditText>(R.id.et_1).setText("超限模板")
         add.findViewById<View>(R.id.tv_save).performClick()

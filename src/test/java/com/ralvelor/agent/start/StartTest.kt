@@ -59,9 +59,16 @@ class StartTest : AgentTest() {
     }
 
     @Test
-    fun laterRunShowsTheSplashThatATapSkips() {
+    fun laterRunShowsTheSplashThatATapSkipsAndBackLeaves() {
         SharedPreferencesUtils.setWelcome(app, true)
         SharedPreferencesUtils.savePrivatePolicy(app)
+        // Back during the countdown leaves the app: nothing starts once it has run out.
+        val left = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        left.get().onBackPressed()
+        left.pause().stop().destroy()
+        pass(4)
+        assertEquals(null, shadowOf(left.get()).peekNextStartedActivity())
+
         val welcome = launch()
         val time = welcome.findViewById<TextView>(R.id.tv_time)
         assertEquals("2 秒跳过", time.text.toString())

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 public class ActivityActiveBackmBindingImpl extends ActivityActiveBackmBinding  {
@@ -89,12 +90,11 @@ public class ActivityActiveBackmBindingImpl extends ActivityActiveBackmBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 7 are the adapter and layoutManager variables. Any other id returns false, so
-        // the caller knows it was not taken.
-        if (2 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.active.ActiveBackmAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityActiveBackmBindingImpl extends ActivityActiveBackmBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class ActivityActiveBackmBindingImpl extends ActivityActiveBackmBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class ActivityActiveBackmBindingImpl extends ActivityActiveBackmBinding  
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding title, int fieldId) {
         // Only field id 0 marks the toolbar dirty. Any other field change is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -88,8 +89,8 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 14 is the viewModel variable. Any other id returns false.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.active.ActiveViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 public class ActivityActiveChildBindingImpl extends ActivityActiveChildBinding  {
@@ -84,11 +85,11 @@ public class ActivityActiveChildBindingImpl extends ActivityActiveChildBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is adapter and id 7 is layoutManager. Any other id is refused with false.
-        if (2 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.active.ActiveChildAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityActiveChildBindingImpl extends ActivityActiveChildBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class ActivityActiveChildBindingImpl extends ActivityActiveChildBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ActivityActiveChildBindingImpl extends ActivityActiveChildBinding  
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding title, int fieldId) {
         // Only field id 0 raises bit 0x1. Any other field is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

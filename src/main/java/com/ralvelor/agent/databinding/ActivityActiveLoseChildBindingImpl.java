@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 public class ActivityActiveLoseChildBindingImpl extends ActivityActiveLoseChildBinding  {
@@ -76,11 +77,11 @@ public class ActivityActiveLoseChildBindingImpl extends ActivityActiveLoseChildB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 7 must match the ones the setters notify with. Any other id returns false.
-        if (2 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.active.ActiveLoseChildAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityActiveLoseChildBindingImpl extends ActivityActiveLoseChildB
             // Guarded by the same lock as the read and clear in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ActivityActiveLoseChildBindingImpl extends ActivityActiveLoseChildB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityActiveLoseChildBindingImpl extends ActivityActiveLoseChildB
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
         // Only field id 0 marks the toolbar dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

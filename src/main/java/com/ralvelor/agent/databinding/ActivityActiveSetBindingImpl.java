@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ralvelor.agent.BR;
 
 public class ActivityActiveSetBindingImpl extends ActivityActiveSetBinding  {
 
@@ -79,10 +80,10 @@ public class ActivityActiveSetBindingImpl extends ActivityActiveSetBinding  {
         boolean variableSet = true;
         // Unknown variable ids return false, so the caller can tell this layout has no such
         // variable.
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.active.ActiveSetAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityActiveSetBindingImpl extends ActivityActiveSetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -104,7 +105,7 @@ public class ActivityActiveSetBindingImpl extends ActivityActiveSetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityActiveSetBindingImpl extends ActivityActiveSetBinding  {
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
         // Only fieldId 0, meaning all properties changed, marks the toolbar dirty. Other property
         // ids are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ralvelor.agent.BR;
 
 public class ActivityAddRateBindingImpl extends ActivityAddRateBinding  {
 
@@ -82,14 +83,14 @@ public class ActivityAddRateBindingImpl extends ActivityAddRateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2, 7 and 14 select adapter, layoutManager and viewModel. Any other id returns false.
-        if (2 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.rate.RateAddAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.rate.RateAddViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityAddRateBindingImpl extends ActivityAddRateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -111,7 +112,7 @@ public class ActivityAddRateBindingImpl extends ActivityAddRateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     /**
@@ -137,7 +138,7 @@ public class ActivityAddRateBindingImpl extends ActivityAddRateBinding  {
         return false;
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 import com.ralvelor.agent.generated.callback.OnClickListener;
 import com.ralvelor.agent.modules.my.view_model.WithDrawViewModel;
@@ -115,11 +116,11 @@ public class ActivityAffirmWithDrawBindingImpl extends ActivityAffirmWithDrawBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the viewModel variable, 10 the mobile. Any other id returns false.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((WithDrawViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.mobile == variableId) {
             setMobile((String) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityAffirmWithDrawBindingImpl extends ActivityAffirmWithDrawBin
             // 0x80 is in every text mask, so a new model re-reads all six LiveData.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class ActivityAffirmWithDrawBindingImpl extends ActivityAffirmWithDrawBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.mobile);
         super.requestRebind();
     }
 

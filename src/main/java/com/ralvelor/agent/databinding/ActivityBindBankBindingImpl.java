@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 public class ActivityBindBankBindingImpl extends ActivityBindBankBinding  {
@@ -91,7 +92,7 @@ public class ActivityBindBankBindingImpl extends ActivityBindBankBinding  {
         return false;
     }
     private boolean onChangeToolbar(com.ralvelor.agent.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 public class ActivityCheckResultShowBindingImpl extends ActivityCheckResultShowBinding  {
@@ -73,13 +74,13 @@ public class ActivityCheckResultShowBindingImpl extends ActivityCheckResultShowB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.merchant.modules.trade.CheckResultShowAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.checkresult.CheckResultShowViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityCheckResultShowBindingImpl extends ActivityCheckResultShowB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -101,7 +102,7 @@ public class ActivityCheckResultShowBindingImpl extends ActivityCheckResultShowB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.ralvelor.agent.modules.home.checkresult.CheckResultShowViewModel ViewModel) {
@@ -123,7 +124,7 @@ public class ActivityCheckResultShowBindingImpl extends ActivityCheckResultShowB
         return false;
     }
     private boolean onChangeTitleBar(com.ralvelor.agent.databinding.LayoutToolbarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

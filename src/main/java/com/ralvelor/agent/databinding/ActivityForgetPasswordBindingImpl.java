@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 import com.ralvelor.agent.modules.login.ForgetPasswordViewModel;
 
@@ -196,11 +197,11 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the viewModel variable and 9 the memberNo variable. Other ids return false.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((ForgetPasswordViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.memberNo == variableId) {
             setMemberNo((java.lang.String) variable);
         }
         else {
@@ -217,7 +218,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
             // LiveData and hands its text watcher to the fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -228,7 +229,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.memberNo);
         super.requestRebind();
     }
 
@@ -269,7 +270,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     }
     private boolean onChangeViewModelLiveData(MutableLiveData<String> liveData, int fieldId, long flag) {
         // Field id 0 means the LiveData value itself changed. Returning true schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= flag;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 import com.ralvelor.agent.modules.my.view_model.NameChangeViewModel;
 
@@ -86,8 +87,8 @@ public class ActivityNameChangeBindingImpl extends ActivityNameChangeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the viewModel variable. Any other id returns false.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((NameChangeViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityNameChangeBindingImpl extends ActivityNameChangeBinding  {
             // A new model re-reads and re-registers changeName.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ActivityNameChangeBindingImpl extends ActivityNameChangeBinding  {
         return false;
     }
     private boolean onChangeViewModelChangeName(MutableLiveData<String> ViewModelChangeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class ActivityNameChangeBindingImpl extends ActivityNameChangeBinding  {
         return false;
     }
     private boolean onChangeTitleBar(com.ralvelor.agent.databinding.LayoutToolbarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -74,11 +75,11 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the adapter, 7 the layout manager. Any other id returns false.
-        if (2 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.notify.NotificationAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         return false;
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 public class ActivityRateBindingImpl extends ActivityRateBinding  {
@@ -71,7 +72,7 @@ public class ActivityRateBindingImpl extends ActivityRateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.rate.RateListViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityRateBindingImpl extends ActivityRateBinding  {
         return false;
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

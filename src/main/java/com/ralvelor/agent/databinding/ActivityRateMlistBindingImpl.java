@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ralvelor.agent.BR;
 
 public class ActivityRateMlistBindingImpl extends ActivityRateMlistBinding {
 
@@ -76,15 +77,14 @@ public class ActivityRateMlistBindingImpl extends ActivityRateMlistBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids are 2 (adapter), 7 (layoutManager) and 14 (viewModel). Any other id returns false,
-        // and a mistyped value fails the cast.
-        if (2 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.rate.RateListMAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.rate.RateListMViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityRateMlistBindingImpl extends ActivityRateMlistBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -106,7 +106,7 @@ public class ActivityRateMlistBindingImpl extends ActivityRateMlistBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ralvelor.agent.BR;
 
 public class ActivityRateTemplateBindingImpl extends ActivityRateTemplateBinding {
 
@@ -69,8 +70,8 @@ public class ActivityRateTemplateBindingImpl extends ActivityRateTemplateBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 14 (viewModel) is accepted; any other id returns false.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.rate.RateTemplateViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 public class ActivityRealCheckResultItemShowBindingImpl extends ActivityRealCheckResultItemShowBinding  {
@@ -93,7 +94,7 @@ public class ActivityRealCheckResultItemShowBindingImpl extends ActivityRealChec
         return false;
     }
     private boolean onChangeTitleBar(com.ralvelor.agent.databinding.LayoutToolbarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 public class ActivityRiskListBindingImpl extends ActivityRiskListBinding  {
@@ -83,12 +84,11 @@ public class ActivityRiskListBindingImpl extends ActivityRiskListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 7 must match those used in notifyPropertyChanged below. For unknown ids the
-        // method returns false.
-        if (2 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.risk.RiskListAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivityRiskListBindingImpl extends ActivityRiskListBinding  {
             // The lock matches the one in executeBindings, so this bit cannot be cleared unseen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ActivityRiskListBindingImpl extends ActivityRiskListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ActivityRiskListBindingImpl extends ActivityRiskListBinding  {
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
         // Only field id 0 from the toolbar sets bit 0x1. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

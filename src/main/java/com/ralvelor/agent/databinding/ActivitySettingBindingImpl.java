@@ -138,9 +138,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 14 is accepted, and it routes to setViewModel. Any other id returns
-        // false, so callers can tell the variable was not taken.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.my.setting.view_model.SettingViewModel) variable);
         }
         else {
@@ -159,7 +158,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             // listeners. Clicks read mViewModel when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 import com.ralvelor.agent.modules.my.vm.SettingPasswordViewModel;
 
@@ -199,11 +200,11 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the viewModel variable and 11 the phone variable. Other ids return false.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((SettingPasswordViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.phone == variableId) {
             setPhone((java.lang.String) variable);
         }
         else {
@@ -220,7 +221,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
             // LiveData and hands its text watcher to the fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
 
@@ -272,7 +273,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
     }
     private boolean onChangeViewModelLiveData(MutableLiveData<String> liveData, int fieldId, long flag) {
         // Field id 0 means the LiveData value itself changed. Returning true schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= flag;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 public class ActivityShareBindingImpl extends ActivityShareBinding  {
@@ -67,7 +68,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.base.BaseViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 public class ActivityTbackHisBindingImpl extends ActivityTbackHisBinding {
@@ -79,12 +80,11 @@ public class ActivityTbackHisBindingImpl extends ActivityTbackHisBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 2 and 7 match the ones the setters pass to notifyPropertyChanged. Any other id
-        // returns false and changes nothing.
-        if (2 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.terminal.transferback.TBackAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ActivityTbackHisBindingImpl extends ActivityTbackHisBinding {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class ActivityTbackHisBindingImpl extends ActivityTbackHisBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ActivityTbackHisBindingImpl extends ActivityTbackHisBinding {
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
         // Only field id 0 marks the toolbar dirty. Any other property change on it returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 import com.ralvelor.agent.modules.my.view_model.WithDrawViewModel;
 
@@ -109,8 +110,8 @@ public class ActivityWithDrawBindingImpl extends ActivityWithDrawBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the viewModel variable. Any other id returns false.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((WithDrawViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityWithDrawBindingImpl extends ActivityWithDrawBinding  {
             // 0x40 is in every text mask, so a new model re-reads all five LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 import com.ralvelor.agent.generated.callback.OnClickListener;
 import com.ralvelor.agent.modules.my.view_model.WithDrawViewModel;
@@ -158,9 +159,8 @@ public class DialogAffirmWithDrawBindingImpl extends DialogAffirmWithDrawBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 5 is the id of the dialogWithDraw variable. Any other id returns false and changes
-        // nothing.
-        if (5 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.dialogWithDraw == variableId) {
             setDialogWithDraw((WithDrawViewModel) variable);
         } else {
             variableSet = false;
@@ -175,7 +175,7 @@ public class DialogAffirmWithDrawBindingImpl extends DialogAffirmWithDrawBinding
             // every LiveData, and a null model sets all three texts to null.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.dialogWithDraw);
         super.requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class DialogAffirmWithDrawBindingImpl extends DialogAffirmWithDrawBinding
 
     private boolean onChangeDialogWithDrawTvPasswordAffirm(MutableLiveData<String> DialogWithDrawTvPasswordAffirm, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Returning true schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -205,7 +205,7 @@ public class DialogAffirmWithDrawBindingImpl extends DialogAffirmWithDrawBinding
         return false;
     }
     private boolean onChangeDialogWithDrawDialogMoney(MutableLiveData<String> DialogWithDrawDialogMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -214,7 +214,7 @@ public class DialogAffirmWithDrawBindingImpl extends DialogAffirmWithDrawBinding
         return false;
     }
     private boolean onChangeDialogWithDrawDialogCommissionMoney(MutableLiveData<String> DialogWithDrawDialogCommissionMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

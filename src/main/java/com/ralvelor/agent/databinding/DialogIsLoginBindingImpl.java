@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 import com.ralvelor.agent.generated.callback.OnClickListener;
 import com.ralvelor.agent.modules.login.ui.LoginActivity;
@@ -79,8 +80,8 @@ public class DialogIsLoginBindingImpl extends DialogIsLoginBinding implements On
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the id of the activity variable. Other ids return false.
-        if (1 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.activity == variableId) {
             setActivity((LoginActivity) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class DialogIsLoginBindingImpl extends DialogIsLoginBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 import com.ralvelor.agent.generated.callback.OnClickListener;
 import com.ralvelor.agent.modules.my.setting.SettingActivity;
@@ -84,8 +85,8 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding implements OnCl
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the id of the activity variable. Other ids return false.
-        if (1 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.activity == variableId) {
             setActivity((SettingActivity) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

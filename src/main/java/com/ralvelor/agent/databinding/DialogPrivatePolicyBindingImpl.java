@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 import com.ralvelor.agent.generated.callback.OnClickListener;
 import com.ralvelor.agent.modules.home.MainActivity;
@@ -85,8 +86,8 @@ public class DialogPrivatePolicyBindingImpl extends DialogPrivatePolicyBinding i
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the id of the activity variable. Other ids return false.
-        if (1 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.activity == variableId) {
             setActivity((MainActivity) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class DialogPrivatePolicyBindingImpl extends DialogPrivatePolicyBinding i
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -79,8 +80,8 @@ public class DialogTelephoneBindingImpl extends DialogTelephoneBinding  implemen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the fragment variable. Any other id returns false.
-        if (6 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.fragment == variableId) {
             setFragment((com.ralvelor.agent.modules.home.HomePageFragment) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class DialogTelephoneBindingImpl extends DialogTelephoneBinding  implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -96,16 +97,16 @@ public class FragmentAccountQueryBindingImpl extends FragmentAccountQueryBinding
         boolean variableSet = true;
         // These ids must match the ones the setters send through notifyPropertyChanged. An unknown
         // id returns false, and a value of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.account.AccountQueryAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.account.AccountViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.tradeQueryParams == variableId) {
             setTradeQueryParams((com.ralvelor.agent.modules.bean.TradeQueryRequest) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentAccountQueryBindingImpl extends FragmentAccountQueryBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -127,7 +128,7 @@ public class FragmentAccountQueryBindingImpl extends FragmentAccountQueryBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     /**
@@ -142,7 +143,7 @@ public class FragmentAccountQueryBindingImpl extends FragmentAccountQueryBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.tradeQueryParams);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class FragmentAccountQueryBindingImpl extends FragmentAccountQueryBinding
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
         // Any change reported by the toolbar sets 0x1. Returning true lets the base class schedule
         // a rebind, although executeBindings never tests 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -76,8 +77,8 @@ public class FragmentAgentJgDetailBindingImpl extends FragmentAgentJgDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // An id other than 14 returns false. A value of the wrong type throws ClassCastException.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.agentjg.AgentJgDViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentAgentJgDetailBindingImpl extends FragmentAgentJgDetailBindi
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
         // Any toolbar change sets 0x1. Returning true lets the base class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -130,16 +131,16 @@ public class FragmentAgentJgQueryBindingImpl extends FragmentAgentJgQueryBinding
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false and changes nothing.
-        if (7 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.tradeQueryParams == variableId) {
             setTradeQueryParams((com.ralvelor.agent.modules.bean.TradeQueryRequest) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.agentjg.AgentJgQueryAdapter) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.agentjg.AgentJgQViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class FragmentAgentJgQueryBindingImpl extends FragmentAgentJgQueryBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     /**
@@ -168,7 +169,7 @@ public class FragmentAgentJgQueryBindingImpl extends FragmentAgentJgQueryBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.ralvelor.agent.modules.home.agentjg.AgentJgQViewModel ViewModel) {
@@ -193,7 +194,7 @@ public class FragmentAgentJgQueryBindingImpl extends FragmentAgentJgQueryBinding
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
         // Only fieldId 0 sets bit 0x1. executeBindings never tests that bit, because the title is
         // rebound on every pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

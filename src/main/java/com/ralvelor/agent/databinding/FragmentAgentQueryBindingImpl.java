@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -122,16 +123,16 @@ public class FragmentAgentQueryBindingImpl extends FragmentAgentQueryBinding  {
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false and changes nothing.
-        if (7 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.tradeQueryParams == variableId) {
             setTradeQueryParams((com.ralvelor.agent.modules.bean.TradeQueryRequest) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.agent.AgentQueryAdapter) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.agent.AgentQViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentAgentQueryBindingImpl extends FragmentAgentQueryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     /**
@@ -160,7 +161,7 @@ public class FragmentAgentQueryBindingImpl extends FragmentAgentQueryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.ralvelor.agent.modules.home.agent.AgentQViewModel ViewModel) {
@@ -185,7 +186,7 @@ public class FragmentAgentQueryBindingImpl extends FragmentAgentQueryBinding  {
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
         // Only fieldId 0 sets bit 0x1. executeBindings never tests that bit, because the title is
         // rebound on every pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

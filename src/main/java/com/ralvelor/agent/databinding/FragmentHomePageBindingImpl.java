@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -178,12 +179,11 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 selects the presenter and 14 the view model. Any other id returns false so the caller
-        // can tell the variable does not belong to this layout.
-        if (12 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.presenter == variableId) {
             setPresenter((com.ralvelor.agent.modules.home.HomePageFragment.Presenter) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.vm.FragmentHomePageViewModel) variable);
         }
         else {
@@ -203,7 +203,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  implem
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding that variable 12 changed.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override

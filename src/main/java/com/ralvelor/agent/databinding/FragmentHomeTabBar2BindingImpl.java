@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -92,8 +93,8 @@ public class FragmentHomeTabBar2BindingImpl extends FragmentHomeTabBar2Binding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the view model id. Any other id is rejected with false.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.my.setting.view_model.MySettingViewModel) variable);
         }
         else {

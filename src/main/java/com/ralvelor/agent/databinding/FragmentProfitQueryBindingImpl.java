@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -91,18 +92,17 @@ public class FragmentProfitQueryBindingImpl extends FragmentProfitQueryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These ids match the ids passed to notifyPropertyChanged by the setters, for example 2
-        // for the adapter. An unknown id returns false and changes nothing.
-        if (2 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.profit.ProfitQueryAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.profit.ProfitViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.tradeQueryParams == variableId) {
             setTradeQueryParams((com.ralvelor.agent.modules.bean.TradeQueryRequest) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentProfitQueryBindingImpl extends FragmentProfitQueryBinding {
             // same lock.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class FragmentProfitQueryBindingImpl extends FragmentProfitQueryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class FragmentProfitQueryBindingImpl extends FragmentProfitQueryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.tradeQueryParams);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class FragmentProfitQueryBindingImpl extends FragmentProfitQueryBinding {
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
         // Only field id 0 of the toolbar marks 0x1. Any other id reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

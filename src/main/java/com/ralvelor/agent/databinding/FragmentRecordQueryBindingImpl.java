@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ralvelor.agent.BR;
 
 /**
  * Binding for the record query layout. It maps 22 view slots, holds the toolbar include in slot 2,
@@ -118,15 +119,14 @@ public class FragmentRecordQueryBindingImpl extends FragmentRecordQueryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The values 7, 2 and 14 are BR variable ids. Any other id returns false without storing
-        // anything.
-        if (7 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.terminal.query.TerQueryAdapter) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.terminal.query.TerminalQViewModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class FragmentRecordQueryBindingImpl extends FragmentRecordQueryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.ralvelor.agent.modules.home.terminal.query.TerQueryAdapter Adapter) {
@@ -148,7 +148,7 @@ public class FragmentRecordQueryBindingImpl extends FragmentRecordQueryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ralvelor.agent.BR;
 
 /**
  * Binding for a layout whose only mapped view is the root, with no bound expressions. Invalidation
@@ -60,8 +61,8 @@ public class FragmentTabBar2BindingImpl extends FragmentTabBar2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the only variable id accepted. Any other id returns false.
-        if (14 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.wzq.mvvmsmart.base.BaseViewModelMVVM) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ralvelor.agent.BR;
 
 /**
  * Binding for the terminal detail layout. It drives two lists: recyclex from adapterx and
@@ -85,21 +86,20 @@ public class FragmentTerminalDetailBindingImpl extends FragmentTerminalDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR ids: 8 layoutManagerx, 2 adapter, 3 adapterx, 7 layoutManager, 14 viewModel. Other
-        // ids return false.
-        if (8 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.layoutManagerx == variableId) {
             setLayoutManagerx((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.trade.LabelValueAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapterx == variableId) {
             setAdapterx((com.ralvelor.agent.modules.home.terminal.query.RateQueryAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.terminal.query.TerminalDViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmentTerminalDetailBindingImpl extends FragmentTerminalDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.layoutManagerx);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.ralvelor.agent.modules.home.trade.LabelValueAdapter Adapter) {
@@ -121,7 +121,7 @@ public class FragmentTerminalDetailBindingImpl extends FragmentTerminalDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setAdapterx(@Nullable com.ralvelor.agent.modules.home.terminal.query.RateQueryAdapter Adapterx) {
@@ -129,7 +129,7 @@ public class FragmentTerminalDetailBindingImpl extends FragmentTerminalDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapterx);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -137,7 +137,7 @@ public class FragmentTerminalDetailBindingImpl extends FragmentTerminalDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     /**

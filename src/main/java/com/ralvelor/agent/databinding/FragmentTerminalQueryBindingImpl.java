@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -125,13 +126,13 @@ public class FragmentTerminalQueryBindingImpl extends FragmentTerminalQueryBindi
         // Returns false for any id this layout does not declare, so the caller can tell the
         // variable does not belong here.
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.terminal.query.TerQueryAdapter) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.terminal.query.TerminalQViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentTerminalQueryBindingImpl extends FragmentTerminalQueryBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.ralvelor.agent.modules.home.terminal.query.TerQueryAdapter Adapter) {
@@ -153,7 +154,7 @@ public class FragmentTerminalQueryBindingImpl extends FragmentTerminalQueryBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class FragmentTerminalQueryBindingImpl extends FragmentTerminalQueryBindi
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding title, int fieldId) {
         // 0 is the id for "all properties"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Any toolbar change sets bit 0x1. No view here reads that bit; it only keeps
                     // hasPendingBindings true until the next pass.

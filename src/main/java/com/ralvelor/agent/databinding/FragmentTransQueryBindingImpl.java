@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralvelor.agent.BR;
 import com.ralvelor.agent.R;
 
 /**
@@ -93,18 +94,17 @@ public class FragmentTransQueryBindingImpl extends FragmentTransQueryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These ids match the ids passed to notifyPropertyChanged by the setters, for example 2
-        // for the adapter. An unknown id returns false and changes nothing.
-        if (2 == variableId) {
+        // An id that this layout has no variable for returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.ralvelor.agent.modules.home.trade.TradeQueryAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralvelor.agent.modules.home.trade.TransQViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.tradeQueryParams == variableId) {
             setTradeQueryParams((com.ralvelor.agent.modules.bean.TradeQueryRequest) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class FragmentTransQueryBindingImpl extends FragmentTransQueryBinding {
             // same lock.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class FragmentTransQueryBindingImpl extends FragmentTransQueryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class FragmentTransQueryBindingImpl extends FragmentTransQueryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.tradeQueryParams);
         super.requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class FragmentTransQueryBindingImpl extends FragmentTransQueryBinding {
     }
     private boolean onChangeTitle(com.ralvelor.agent.databinding.LayoutToolbarBinding Title, int fieldId) {
         // Only field id 0 of the toolbar marks 0x1. Any other id reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.base.BaseActivity
@@ -45,7 +46,7 @@ class BindBankActivity : BaseActivity<ActivityBindBankBinding, IdentityViewModel
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

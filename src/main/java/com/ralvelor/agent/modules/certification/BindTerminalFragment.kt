@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseFragment
 import com.ralvelor.agent.bean.AddressItemMessageBean
@@ -298,6 +299,6 @@ class BindTerminalFragment : BaseFragment<FragmentBindTerminalBinding, IdentityV
     /**
      * 功能 返回绑定变量id
      */
-    override fun initVariableId(): Int = 14
+    override fun initVariableId(): Int = BR.viewModel
 
 }

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.jixin.face.JXFaceSdkManager
 import com.jixin.face.constant.LivenessTypeEnum
 import com.luck.picture.lib.utils.PictureFileUtils
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.base.BaseFragment
@@ -40,7 +41,7 @@ class IdentityXFragment : BaseFragment<FragmentIdentityXBinding, IdentityViewMod
 
     override fun initVariableId(): Int {
         // data binding variable id of the view model
-        return 14
+        return BR.viewModel
     }
 
     override fun initContentView(

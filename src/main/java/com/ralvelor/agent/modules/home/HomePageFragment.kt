@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.base.BaseFragment
@@ -406,7 +407,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding, FragmentHomePageV
 
     // Data binding variable id of the fragment layout
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
 }

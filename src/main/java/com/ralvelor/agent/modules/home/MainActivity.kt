@@ -26,6 +26,7 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.base.BaseActivity
@@ -355,7 +356,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding, MainViewModel>() {
 
     override fun initVariableId(): Int {
         // data binding variable id
-        return 14
+        return BR.viewModel
     }
 
     override fun onDestroy() {

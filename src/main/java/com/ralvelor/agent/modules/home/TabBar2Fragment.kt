@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.base.BaseFragment
@@ -54,7 +55,7 @@ class TabBar2Fragment : BaseFragment<FragmentTabBar2Binding, MySettingViewModel>
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -7,6 +7,7 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.Observer
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityMyInfoBinding
@@ -35,7 +36,7 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding, MyInfoViewModel>(),
     var infoData = InfoDataUtils()
     var feeData: MyFee? = null
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initToolbar() {

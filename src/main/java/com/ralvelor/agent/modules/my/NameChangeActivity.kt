@@ -17,6 +17,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityNameChangeBinding
@@ -58,7 +59,7 @@ class NameChangeActivity : BaseActivity<ActivityNameChangeBinding, NameChangeVie
     override fun initContentView(savedInstanceState: Bundle?) =
         R.layout.activity_name_change
 
-    override fun initVariableId() = 14
+    override fun initVariableId() = BR.viewModel
 
     override fun initParam() {
         try {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityCheckResultShowBinding
@@ -40,7 +41,7 @@ class CheckResultShowActivity : BaseActivity<ActivityCheckResultShowBinding, Che
 
     // Data binding variable id of the view model
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

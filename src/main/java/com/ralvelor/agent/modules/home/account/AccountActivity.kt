@@ -2,6 +2,7 @@ package com.ralvelor.agent.modules.home.account
 
 import android.os.Bundle
 
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityAccountBinding
@@ -16,7 +17,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountViewModel>()
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
 

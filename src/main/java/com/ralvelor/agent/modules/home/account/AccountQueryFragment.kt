@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.TimeUtils
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseFragment
@@ -204,7 +205,7 @@ class AccountQueryFragment : BaseFragment<FragmentAccountQueryBinding, AccountVi
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
 

@@ -2,6 +2,7 @@ package com.ralvelor.agent.modules.home.active
 
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityActiveBinding
@@ -17,7 +18,7 @@ class ActiveActivity : BaseActivity<ActivityActiveBinding, ActiveViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_active
 
-    override fun initVariableId() = 14
+    override fun initVariableId() = BR.viewModel
 
     override fun initData() {
         viewModel.amountQuery("market")

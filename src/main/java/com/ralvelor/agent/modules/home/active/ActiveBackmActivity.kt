@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseListActivity
@@ -18,7 +19,7 @@ class ActiveBackmActivity :
     BaseListActivity<ActivityActiveBackmBinding, ActiveViewModel, CashbackQueryBean, ActiveBackmAdapter>() {
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_active_backm
-    override fun initVariableId() = 14
+    override fun initVariableId() = BR.viewModel
 
     override fun initToolbar() {
         binding.title.tvTitle.text = "活动返现"

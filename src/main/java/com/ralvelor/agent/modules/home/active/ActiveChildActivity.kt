@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseListActivity
@@ -108,7 +109,7 @@ class ActiveChildActivity :
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initListener() {

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseListActivity
@@ -21,7 +22,7 @@ class ActiveLoseActivity : BaseListActivity<ActivityActiveLoseBinding, ActiveVie
 
     override fun initVariableId(): Int {
 
-        return 14
+        return BR.viewModel
     }
 
     override fun createAdapter(list: ArrayList<CashbackQueryBean>) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseListActivity
@@ -25,7 +26,7 @@ class ActiveLoseChildActivity : BaseListActivity<ActivityActiveLoseChildBinding,
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initToolbar() {

@@ -1,6 +1,7 @@
 package com.ralvelor.agent.modules.home.agent
 
 import android.os.Bundle
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.base.BaseViewModel
@@ -14,6 +15,6 @@ class AgentActivity : BaseActivity<ActivityAgentBinding, BaseViewModel>() {
         return R.layout.activity_agent
     }
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 }

@@ -10,6 +10,7 @@ import androidx.collection.ArrayMap
 import androidx.navigation.fragment.NavHostFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseFragment
 import com.ralvelor.agent.bean.AgentDBean
@@ -56,7 +57,7 @@ class AgentDetailFragment :
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initToolbar() {

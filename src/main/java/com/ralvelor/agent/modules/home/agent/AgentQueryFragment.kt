@@ -16,6 +16,7 @@ import android.widget.RadioGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseFragment
@@ -50,7 +51,7 @@ class AgentQueryFragment :
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initData() {

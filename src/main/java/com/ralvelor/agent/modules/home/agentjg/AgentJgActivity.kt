@@ -2,6 +2,7 @@ package com.ralvelor.agent.modules.home.agentjg
 
 import android.os.Bundle
 
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.base.BaseViewModel
@@ -15,5 +16,5 @@ class AgentJgActivity : BaseActivity<ActivityAgentBinding, BaseViewModel>() {
         return R.layout.activity_agent_jg
     }
 
-    override fun initVariableId() = 14
+    override fun initVariableId() = BR.viewModel
 }

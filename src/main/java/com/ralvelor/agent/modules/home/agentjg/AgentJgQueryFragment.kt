@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseFragment
@@ -316,6 +317,6 @@ class AgentJgQueryFragment : BaseFragment<FragmentAgentJgQueryBinding, AgentJgQV
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 }

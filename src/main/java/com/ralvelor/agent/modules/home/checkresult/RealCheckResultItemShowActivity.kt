@@ -3,6 +3,7 @@ package com.ralvelor.agent.modules.home.checkresult
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityRealCheckResultItemShowBinding
@@ -18,7 +19,7 @@ class RealCheckResultItemShowActivity : BaseActivity<ActivityRealCheckResultItem
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initToolbar() {

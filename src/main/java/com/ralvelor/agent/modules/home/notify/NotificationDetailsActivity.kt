@@ -3,6 +3,7 @@ package com.ralvelor.agent.modules.home.notify
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityNotificationDetailsBinding
@@ -20,7 +21,7 @@ class NotificationDetailsActivity :
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -2,6 +2,7 @@ package com.ralvelor.agent.modules.home.profit
 
 import android.os.Bundle
 
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.base.BaseViewModel
@@ -17,6 +18,6 @@ class ProfitActivity : BaseActivity<ActivityProfitBinding, BaseViewModel>() {
      * checked against it.
      */
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 }

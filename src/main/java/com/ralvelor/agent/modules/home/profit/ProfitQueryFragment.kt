@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.TimeUtils
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseFragment
@@ -41,7 +42,7 @@ class ProfitQueryFragment :
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_profit_query
 
-    override fun initVariableId(): Int = 14
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         initRecyclerView()

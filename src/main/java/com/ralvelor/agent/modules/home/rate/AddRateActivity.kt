@@ -10,6 +10,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityAddRateBinding
@@ -866,6 +867,6 @@ class AddRateActivity : BaseActivity<ActivityAddRateBinding, RateAddViewModel>()
   }
 
   override fun initVariableId(): Int {
-    return 14
+    return BR.viewModel
   }
 }

@@ -3,6 +3,7 @@ package com.ralvelor.agent.modules.home.rate
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityRateBinding
@@ -42,6 +43,6 @@ class RateActivity : BaseActivity<ActivityRateBinding, RateListViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 }

@@ -3,6 +3,7 @@ package com.ralvelor.agent.modules.home.rate
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
@@ -28,7 +29,7 @@ class RateListActivity : BaseActivity<ActivityRateListBinding, RateListViewModel
     }
     override fun initVariableId(): Int {
         //数据绑定变量ID
-        return 14
+        return BR.viewModel
     }
 
     override fun initToolbar() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseListActivity
@@ -102,6 +103,6 @@ class RateMListActivity :
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityRateTemplateBinding
 import com.ralvelor.agent.dialog.CommonDialogBuilder
@@ -540,7 +541,7 @@ class RateTemplateActivity : BaseActivity<ActivityRateTemplateBinding, RateTempl
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     /**

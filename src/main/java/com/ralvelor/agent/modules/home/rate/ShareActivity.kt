@@ -22,6 +22,7 @@ import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.gyf.immersionbar.ImmersionBar
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.base.BaseViewModel
@@ -227,6 +228,6 @@ class ShareActivity : BaseActivity<ActivityShareBinding, BaseViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 }

@@ -3,6 +3,7 @@ package com.ralvelor.agent.modules.home.risk
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.gyf.immersionbar.ImmersionBar
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityRiskBinding
@@ -64,7 +65,7 @@ class RiskActivity : BaseActivity<ActivityRiskBinding, RiskViewModel>() {
 
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
 }

@@ -3,6 +3,7 @@ package com.ralvelor.agent.modules.home.terminal
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.gyf.immersionbar.ImmersionBar
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityTerminalBinding
@@ -14,7 +15,7 @@ import com.ralvelor.agent.network.parseState
 class TerminalActivity : BaseActivity<ActivityTerminalBinding, TerminalViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_terminal
 
-    override fun initVariableId() = 14
+    override fun initVariableId() = BR.viewModel
 
     override fun initToolbar() {
         binding.rlBack.setOnClickListener { finish() }

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseFragment
 import com.ralvelor.agent.databinding.FragmentTransDetailBinding
@@ -52,7 +53,7 @@ class TransDetailFragment : BaseFragment<FragmentTransDetailBinding, TransDViewM
         KLog.i(entityData)
     }
 
-    override fun initVariableId() = 14
+    override fun initVariableId() = BR.viewModel
 
     override fun initContentView(
         inflater: LayoutInflater,

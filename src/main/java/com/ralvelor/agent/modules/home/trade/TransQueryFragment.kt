@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.TimeUtils
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseFragment
@@ -224,7 +225,7 @@ class TransQueryFragment :
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
 }

@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityForgetLoginPasswordBinding
@@ -28,7 +29,7 @@ class ForgetLoginPasswordActivity : BaseActivity<ActivityForgetLoginPasswordBind
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
     var secret: MutableList<String> = mutableListOf("您配偶的姓名是", "您母亲的姓名是", "您父亲的姓名是", "您最喜欢的动物是", "您的出生地是")
     override fun initData() {

@@ -2,6 +2,7 @@ package com.ralvelor.agent.modules.login.ui
 
 import android.os.Bundle
 import android.view.View
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityForgetPasswordBinding
@@ -27,7 +28,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding, Forge
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initData() {

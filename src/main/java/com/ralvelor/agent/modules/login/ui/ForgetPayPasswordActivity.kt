@@ -2,6 +2,7 @@ package com.ralvelor.agent.modules.login.ui
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.base.BaseActivity
@@ -26,7 +27,7 @@ class ForgetPayPasswordActivity : BaseActivity<ActivityResetPayPasswordBinding, 
     TextChangeListener.OnClickChangeListener {
     lateinit var accountMessageBean: AccountMessageBean
     lateinit var secondsTime: TimerHelper
-    override fun initVariableId() = 14
+    override fun initVariableId() = BR.viewModel
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_reset_pay_password
     var payOrReset = ""
     override fun initData() {

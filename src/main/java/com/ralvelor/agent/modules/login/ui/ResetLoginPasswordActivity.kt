@@ -5,6 +5,7 @@ import android.os.Handler
 import android.text.InputFilter
 import android.text.InputType
 import androidx.lifecycle.Observer
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityResetLoginPasswordBinding
@@ -43,7 +44,7 @@ class ResetLoginPasswordActivity : BaseActivity<ActivityResetLoginPasswordBindin
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.base.BaseFragment
@@ -59,7 +60,7 @@ class BindBankChangerFragment : BaseFragment<FragmentChangerBankBinding, Identit
     }
 
 
-    override fun initVariableId(): Int = 14
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initContentView(
         inflater: LayoutInflater,

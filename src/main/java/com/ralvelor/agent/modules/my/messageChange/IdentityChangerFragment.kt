@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.utils.PictureFileUtils
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.base.BaseFragment
@@ -45,7 +46,7 @@ class IdentityChangerFragment : BaseFragment<FragmentIdentityBinding, IdentityVi
     }
 
 
-    override fun initVariableId() = 14
+    override fun initVariableId() = BR.viewModel
 
     override fun initContentView(
         inflater: LayoutInflater,

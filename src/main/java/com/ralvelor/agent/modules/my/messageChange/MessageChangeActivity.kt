@@ -3,6 +3,7 @@ package com.ralvelor.agent.modules.my.messageChange
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityMessageChangeBinding
@@ -17,7 +18,7 @@ class MessageChangeActivity : BaseActivity<ActivityMessageChangeBinding, Message
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
 

@@ -2,6 +2,7 @@ package com.ralvelor.agent.modules.my.setting
 
 import android.os.Bundle
 import android.view.View
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseViewModel
 import com.ralvelor.agent.databinding.ActivityAboutWomenBinding
@@ -25,6 +26,6 @@ class AboutWomenActivity : BaseActivityMVVM<ActivityAboutWomenBinding, BaseViewM
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvelor.agent.modules.my.setting
 
 import android.os.Bundle
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityPolicyPrivateBinding
@@ -16,7 +17,7 @@ class PolicyPrivateActivity :
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -2,6 +2,7 @@ package com.ralvelor.agent.modules.my.setting
 
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityUpdateLoginPasswordBinding
@@ -24,7 +25,7 @@ class UpdateLoginPasswordActivity :
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initData() {

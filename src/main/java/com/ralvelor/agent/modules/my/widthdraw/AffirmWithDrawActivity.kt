@@ -3,6 +3,7 @@ package com.ralvelor.agent.modules.my.widthdraw
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityAffirmWithDrawBinding
@@ -22,7 +23,7 @@ class AffirmWithDrawActivity :
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_affirm_with_draw
 
 
-    override fun initVariableId() = 14
+    override fun initVariableId() = BR.viewModel
     override fun initData() {
         super.initData()
         // Must run before onDestroy, since finish() there reads this lateinit field.

@@ -2,6 +2,7 @@ package com.ralvelor.agent.modules.my.widthdraw
 
 import android.os.Bundle
 import android.view.KeyEvent
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.base.BaseViewModel
@@ -15,7 +16,7 @@ class CommitMoneyCheckResultActivity : BaseActivity<ActivityCommitMoneyCheckResu
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initToolbar() {

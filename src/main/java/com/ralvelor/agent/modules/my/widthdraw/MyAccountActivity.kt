@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.gyf.immersionbar.ImmersionBar
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityAccountMyBinding
@@ -60,7 +61,7 @@ class MyAccountActivity :
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
 

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.databinding.ActivityWithDrawBinding
@@ -59,7 +60,7 @@ class WithDrawActivity : BaseActivity<ActivityWithDrawBinding, WithDrawViewModel
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     /**

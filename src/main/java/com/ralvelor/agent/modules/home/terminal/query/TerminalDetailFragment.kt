@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseFragment
 import com.ralvelor.agent.databinding.FragmentTerminalDetailBinding
@@ -24,7 +25,7 @@ class TerminalDetailFragment :
     BaseFragment<FragmentTerminalDetailBinding, TerminalDViewModel>() {
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     private lateinit var mAdapter: LabelValueAdapter

@@ -1,6 +1,7 @@
 package com.ralvelor.agent.modules.home.terminal.query
 
 import android.os.Bundle
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.base.BaseViewModel
@@ -17,5 +18,5 @@ class TerminalQueryActivity : BaseActivity<ActivityTerminalQueryBinding, BaseVie
     /**
      * Returns the same variable id as TerminalDetailFragment.
      */
-    override fun initVariableId() = 14
+    override fun initVariableId() = BR.viewModel
 }

@@ -3,6 +3,7 @@ package com.ralvelor.agent.modules.home.terminal.record
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
@@ -25,7 +26,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding, RecordViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_record
 
-    override fun initVariableId(): Int = 14
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initToolbar() {
         binding.title.tvTitle.text = "上级记录"

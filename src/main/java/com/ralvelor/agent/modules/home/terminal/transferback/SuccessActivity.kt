@@ -2,6 +2,7 @@ package com.ralvelor.agent.modules.home.terminal.transferback
 
 import android.os.Bundle
 import android.view.View
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
 import com.ralvelor.agent.base.BaseViewModel
@@ -14,7 +15,7 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding, BaseViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initToolbar() {

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.journeyapps.barcodescanner.CaptureActivity
+import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
 import com.ralvelor.agent.app.App
 import com.ralvelor.agent.base.BaseActivity
@@ -66,7 +67,7 @@ class TBackActivity : BaseActivity<ActivityTbackBinding, TBackViewModel>(),
 
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
 

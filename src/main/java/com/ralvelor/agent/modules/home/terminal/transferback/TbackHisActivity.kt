@@ -3,6 +3,7 @@ package com.ralvelor.agent.modules.home.terminal.transferback
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvelor.agent.BR
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.ralvelor.agent.R
 import com.ralvelor.agent.base.BaseActivity
@@ -33,7 +34,7 @@ class TbackHisActivity : BaseActivity<ActivityTbackHisBinding, TBackHisViewModel
     }
 
     override fun initVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

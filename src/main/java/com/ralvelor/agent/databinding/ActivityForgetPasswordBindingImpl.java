@@ -73,7 +73,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelDefaultLoginPassword = viewModel.getDefaultLoginPassword();
                     if (viewModelDefaultLoginPassword != null) {
-                        viewModelDefaultLoginPassword.setValue(((String) (callbackArg_0)));
+                        viewModelDefaultLoginPassword.setValue(callbackArg_0);
                     }
                 }
             }
@@ -86,7 +86,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelLoginNewPassword = viewModel.getLoginNewPassword();
                     if (viewModelLoginNewPassword != null) {
-                        viewModelLoginNewPassword.setValue(((String) (callbackArg_0)));
+                        viewModelLoginNewPassword.setValue(callbackArg_0);
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelPayPassword = viewModel.getPayPassword();
                     if (viewModelPayPassword != null) {
-                        viewModelPayPassword.setValue(((String) (callbackArg_0)));
+                        viewModelPayPassword.setValue(callbackArg_0);
                     }
                 }
             }
@@ -112,7 +112,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelPayNewPassword = viewModel.getPayNewPassword();
                     if (viewModelPayNewPassword != null) {
-                        viewModelPayNewPassword.setValue(((String) (callbackArg_0)));
+                        viewModelPayNewPassword.setValue(callbackArg_0);
                     }
                 }
             }
@@ -125,7 +125,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelSecurityProblem = viewModel.getSecurityProblem();
                     if (viewModelSecurityProblem != null) {
-                        viewModelSecurityProblem.setValue(((String) (callbackArg_0)));
+                        viewModelSecurityProblem.setValue(callbackArg_0);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelSecurityResult = viewModel.getSecurityResult();
                     if (viewModelSecurityResult != null) {
-                        viewModelSecurityResult.setValue(((String) (callbackArg_0)));
+                        viewModelSecurityResult.setValue(callbackArg_0);
                     }
                 }
             }

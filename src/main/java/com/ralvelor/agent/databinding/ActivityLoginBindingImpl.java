@@ -99,7 +99,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelYzm = viewModel.getYzm();
                     if (viewModelYzm != null) {
-                        viewModelYzm.setValue(((String) (callbackArg_0)));
+                        viewModelYzm.setValue(callbackArg_0);
                     }
                 }
             }
@@ -112,7 +112,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelUserName = viewModel.getUserName();
                     if (viewModelUserName != null) {
-                        viewModelUserName.setValue(((String) (callbackArg_0)));
+                        viewModelUserName.setValue(callbackArg_0);
                     }
                 }
             }
@@ -125,7 +125,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelPassword = viewModel.getPassword();
                     if (viewModelPassword != null) {
-                        viewModelPassword.setValue(((String) (callbackArg_0)));
+                        viewModelPassword.setValue(callbackArg_0);
                     }
                 }
             }

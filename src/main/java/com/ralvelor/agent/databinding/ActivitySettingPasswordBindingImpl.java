@@ -77,7 +77,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelDefaultLoginPassword = viewModel.getDefaultLoginPassword();
                     if (viewModelDefaultLoginPassword != null) {
-                        viewModelDefaultLoginPassword.setValue(((String) (callbackArg_0)));
+                        viewModelDefaultLoginPassword.setValue(callbackArg_0);
                     }
                 }
             }
@@ -90,7 +90,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelLoginNewPassword = viewModel.getLoginNewPassword();
                     if (viewModelLoginNewPassword != null) {
-                        viewModelLoginNewPassword.setValue(((String) (callbackArg_0)));
+                        viewModelLoginNewPassword.setValue(callbackArg_0);
                     }
                 }
             }
@@ -103,7 +103,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelPayPassword = viewModel.getPayPassword();
                     if (viewModelPayPassword != null) {
-                        viewModelPayPassword.setValue(((String) (callbackArg_0)));
+                        viewModelPayPassword.setValue(callbackArg_0);
                     }
                 }
             }
@@ -116,7 +116,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelPayNewPassword = viewModel.getPayNewPassword();
                     if (viewModelPayNewPassword != null) {
-                        viewModelPayNewPassword.setValue(((String) (callbackArg_0)));
+                        viewModelPayNewPassword.setValue(callbackArg_0);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelSecurityProblem = viewModel.getSecurityProblem();
                     if (viewModelSecurityProblem != null) {
-                        viewModelSecurityProblem.setValue(((String) (callbackArg_0)));
+                        viewModelSecurityProblem.setValue(callbackArg_0);
                     }
                 }
             }
@@ -142,7 +142,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
                 if (viewModel != null) {
                     MutableLiveData<String> viewModelSecurityResult = viewModel.getSecurityResult();
                     if (viewModelSecurityResult != null) {
-                        viewModelSecurityResult.setValue(((String) (callbackArg_0)));
+                        viewModelSecurityResult.setValue(callbackArg_0);
                     }
                 }
             }

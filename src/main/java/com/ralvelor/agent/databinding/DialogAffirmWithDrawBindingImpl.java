@@ -81,7 +81,7 @@ public class DialogAffirmWithDrawBindingImpl extends DialogAffirmWithDrawBinding
 
                     boolean dialogMoneyJavaLangObjectNull = (dialogMoney) != null;
                     if (dialogMoneyJavaLangObjectNull) {
-                        dialogMoney.setValue(((String) (callbackArg_0)));
+                        dialogMoney.setValue(callbackArg_0);
                     }
                 }
             }
@@ -97,7 +97,7 @@ public class DialogAffirmWithDrawBindingImpl extends DialogAffirmWithDrawBinding
 
                     boolean dialogCommissionMoneyJavaLangObjectNull = (dialogCommissionMoney) != null;
                     if (dialogCommissionMoneyJavaLangObjectNull) {
-                        dialogCommissionMoney.setValue(((String) (callbackArg_0)));
+                        dialogCommissionMoney.setValue(callbackArg_0);
                     }
                 }
             }
@@ -113,7 +113,7 @@ public class DialogAffirmWithDrawBindingImpl extends DialogAffirmWithDrawBinding
 
                     boolean tvPasswordAffirmJavaLangObjectNull = (tvPasswordAffirm) != null;
                     if (tvPasswordAffirmJavaLangObjectNull) {
-                        tvPasswordAffirm.setValue(((String) (callbackArg_0)));
+                        tvPasswordAffirm.setValue(callbackArg_0);
                     }
                 }
             }

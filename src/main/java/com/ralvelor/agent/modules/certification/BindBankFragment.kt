@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.ralvelor.agent.BR
@@ -337,8 +338,8 @@ class BindBankFragment : BaseFragment<FragmentBindBankBinding, IdentityViewModel
     }
 
     /**
-     * Two request codes arrive here: MY_SCAN_REQUEST_CODE for card scanning and 188 for the
-     * picture selector opened in onItemClick.
+     * Two request codes arrive here: MY_SCAN_REQUEST_CODE for card scanning and
+     * PictureConfig.CHOOSE_REQUEST for the picture selector opened in onItemClick.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -372,7 +373,7 @@ class BindBankFragment : BaseFragment<FragmentBindBankBinding, IdentityViewModel
                         """.trimIndent()
                     }
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val result = PictureSelector.obtainSelectorList(data)
                 Glide.with(requireContext()).load(result[0]!!.getCutPath()).centerCrop()
                     .into(binding.ivBindBank)
@@ -392,14 +393,14 @@ class BindBankFragment : BaseFragment<FragmentBindBankBinding, IdentityViewModel
 
     /**
      * Position 0 opens the camera and 1 opens the gallery, single selection, both with cropping.
-     * Both use request code 188. The popup is dismissed for any position.
+     * Both use request code PictureConfig.CHOOSE_REQUEST. The popup is dismissed for any position.
      */
     override fun onItemClick(positon: Int) {
         if (positon == 0) {
             PictureSelector.create(this)
                 .openCamera(SelectMimeType.ofImage())
                 .setCropEngine(UCropEngine.createUCropEngine())
-                .forResultActivity(188)
+                .forResultActivity(PictureConfig.CHOOSE_REQUEST)
         } else if (positon == 1) {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
@@ -408,7 +409,7 @@ class BindBankFragment : BaseFragment<FragmentBindBankBinding, IdentityViewModel
                 .setCropEngine(UCropEngine.createUCropEngine())
                 .isDisplayCamera(false)
                 .setImageSpanCount(3)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
 
         popupWindow.dismiss()

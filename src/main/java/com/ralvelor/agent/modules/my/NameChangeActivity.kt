@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -214,7 +215,7 @@ class NameChangeActivity : BaseActivity<ActivityNameChangeBinding, NameChangeVie
                 PictureSelector.create(this)
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(ImageFileCompressEngine.createUCropEngine())
-                    .forResultActivity(188)
+                    .forResultActivity(PictureConfig.CHOOSE_REQUEST)
             }
 
             1 -> {
@@ -225,7 +226,7 @@ class NameChangeActivity : BaseActivity<ActivityNameChangeBinding, NameChangeVie
                     .setCompressEngine(ImageFileCompressEngine.createUCropEngine())
                     .isDisplayCamera(false)
                     .setImageSpanCount(3)
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
 
             }
         }
@@ -234,8 +235,9 @@ class NameChangeActivity : BaseActivity<ActivityNameChangeBinding, NameChangeVie
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 is the request code passed to forResultActivity and forResult in onItemClick.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST is the request code passed to forResultActivity and
+        // forResult in onItemClick.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectList: ArrayList<LocalMedia> =
                 PictureSelector.obtainSelectorList(data) as ArrayList<LocalMedia>
             // The compressed file is preferred over realPath, and realPath over path.

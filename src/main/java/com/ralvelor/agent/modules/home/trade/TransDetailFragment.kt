@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
@@ -288,8 +289,8 @@ class TransDetailFragment : BaseFragment<FragmentTransDetailBinding, TransDViewM
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request code 188 starts an upload.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // Only a successful result for request code PictureConfig.CHOOSE_REQUEST starts an upload.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val result = PictureSelector.obtainSelectorList(data)
             // The picture is skipped when the first result has neither a real path nor a path.
             if (result[0].realPath == null && result[0].path == null) {

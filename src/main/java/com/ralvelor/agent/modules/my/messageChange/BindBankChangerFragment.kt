@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.ralvelor.agent.BR
 import com.ralvelor.agent.R
@@ -316,7 +317,7 @@ class BindBankChangerFragment : BaseFragment<FragmentChangerBankBinding, Identit
                         }
                     }
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList = PictureSelector.obtainSelectorList(data)
                 Glide.with(requireContext())
                     .load(selectList[0].cutPath)
@@ -334,12 +335,13 @@ class BindBankChangerFragment : BaseFragment<FragmentChangerBankBinding, Identit
 
     override fun onItemClick(positon: Int) {
         when (positon) {
-            // Position 0 is the camera and 1 is the gallery. Both crop and report back under 188.
+            // Position 0 is the camera and 1 is the gallery. Both crop and report back under
+            // PictureConfig.CHOOSE_REQUEST.
             0 ->
                 PictureSelector.create(this)
                     .openCamera(SelectMimeType.ofImage())
                     .setCropEngine(UCropEngine.createUCropEngine())
-                    .forResultActivity(188)
+                    .forResultActivity(PictureConfig.CHOOSE_REQUEST)
 
             1 ->
                 PictureSelector.create(this)
@@ -349,7 +351,7 @@ class BindBankChangerFragment : BaseFragment<FragmentChangerBankBinding, Identit
                     .setCropEngine(UCropEngine.createUCropEngine())
                     .isDisplayCamera(false)
                     .setImageSpanCount(3)
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
         }
         // The popup is dismissed for any position, including ones that open nothing.
         popupWindow.dismiss()

@@ -22,7 +22,7 @@ import com.ralvelor.agent.network.parseState
 import com.ralvelor.agent.utils.Constant
 import com.ralvelor.agent.utils.GlideEngine
 import com.ralvelor.agent.utils.InfoDataUtils
-import com.ralvelor.agent.utils.S
+import com.ralvelor.agent.utils.StringDefaults
 import com.wzq.mvvmsmart.utils.KLog
 import com.wzq.mvvmsmart.utils.ToastUtils
 
@@ -126,15 +126,15 @@ class AgentDetailFragment :
                     // memberNo is captured while building group 0. The business-change listener
                     // reads the field when clicked, not when it is set.
                     memberNo = super0.memberNo
-                    val item0 = S.A(super0.memberNo)
-                    val item1 = S.A(super0.username)
-                    val item2 = S.A(bean.member.mobileNo)
-                    val item3 = S.A(bean.member.email)
-                    val item4 = S.A(super0.merchantType)
-                    val item5 = S.A(super0.orgType)
-                    val item6 = S.A(super0.merchantName)
-                    val item7 = S.A(super0.shortName)
-                    val item8 = S.A(super0.mccName)
+                    val item0 = StringDefaults.orEmpty(super0.memberNo)
+                    val item1 = StringDefaults.orEmpty(super0.username)
+                    val item2 = StringDefaults.orEmpty(bean.member.mobileNo)
+                    val item3 = StringDefaults.orEmpty(bean.member.email)
+                    val item4 = StringDefaults.orEmpty(super0.merchantType)
+                    val item5 = StringDefaults.orEmpty(super0.orgType)
+                    val item6 = StringDefaults.orEmpty(super0.merchantName)
+                    val item7 = StringDefaults.orEmpty(super0.shortName)
+                    val item8 = StringDefaults.orEmpty(super0.mccName)
                     infoData.essShInfo(
                         childList,
                         false,
@@ -153,70 +153,70 @@ class AgentDetailFragment :
                 //经营信息
                 1 -> {
                     val super1 = bean.merchantPosp
-                    val jyItem0 = S.A(super1.orgRegisterNo)
+                    val jyItem0 = StringDefaults.orEmpty(super1.orgRegisterNo)
                     childList.add(KeyValuesModel("社会统一信用代码/注册号", jyItem0))
                     // The 万 unit is appended whatever value comes back.
-                    val jyItem1 = S.A(super1.orgRegisterPrincipal) + "万"
+                    val jyItem1 = StringDefaults.orEmpty(super1.orgRegisterPrincipal) + "万"
                     childList.add(KeyValuesModel("注册资本", jyItem1))
-                    val jyItem2 = S.A(super1.orgExpiryDateStart)
+                    val jyItem2 = StringDefaults.orEmpty(super1.orgExpiryDateStart)
                     childList.add(KeyValuesModel("成立日期", jyItem2))
                     // The business term is start and end joined by " 至 ", for example "A 至 B".
-                    val jyItem3 = S.A(super1.orgExpiryDateStart) +
-                            " 至 " + S.A(super1.orgExpiryDateEnd)
+                    val jyItem3 = StringDefaults.orEmpty(super1.orgExpiryDateStart) +
+                            " 至 " + StringDefaults.orEmpty(super1.orgExpiryDateEnd)
                     childList.add(KeyValuesModel("营业期限", jyItem3))
-                    val jyItem4 = S.A(super1.mainBusiness)
+                    val jyItem4 = StringDefaults.orEmpty(super1.mainBusiness)
                     childList.add(KeyValuesModel("主营业务", jyItem4))
                     // The four address parts are joined with " - ", giving "province - city -
                     // district - address".
                     val jyItem5 =
-                        S.A(super1.busiProvinceName) +
+                        StringDefaults.orEmpty(super1.busiProvinceName) +
                                 " - " +
-                                S.A(super1.busiCityName) +
+                                StringDefaults.orEmpty(super1.busiCityName) +
                                 " - " +
-                                S.A(super1.busiDistrictName) +
+                                StringDefaults.orEmpty(super1.busiDistrictName) +
                                 " - " +
-                                S.A(super1.busiAddress)
+                                StringDefaults.orEmpty(super1.busiAddress)
                     childList.add(KeyValuesModel("营业执照地址", jyItem5))
                     val jyItem6 =
-                        S.A(super1.realProvinceName) +
+                        StringDefaults.orEmpty(super1.realProvinceName) +
                                 " - " +
-                                S.A(super1.realCityName) +
+                                StringDefaults.orEmpty(super1.realCityName) +
                                 " - " +
-                                S.A(super1.realDistrictName) +
+                                StringDefaults.orEmpty(super1.realDistrictName) +
                                 " - " +
-                                S.A(super1.realAddress)
+                                StringDefaults.orEmpty(super1.realAddress)
                     childList.add(KeyValuesModel("实际经营地址", jyItem6))
-                    val jyItem7 = S.A(super1.placeRight)
+                    val jyItem7 = StringDefaults.orEmpty(super1.placeRight)
                     childList.add(KeyValuesModel("经营场所", jyItem7))
-                    val jyItem8 = S.A(super1.placeArea)
+                    val jyItem8 = StringDefaults.orEmpty(super1.placeArea)
                     childList.add(KeyValuesModel("经营场所面积", jyItem8))
-                    val jyItem9 = S.A(super1.orgEmployees)
+                    val jyItem9 = StringDefaults.orEmpty(super1.orgEmployees)
                     childList.add(KeyValuesModel("员工人数", jyItem9))
                 }
                 //联系人
                 2 -> {
                     val super2 = bean.merchantPosp
-                    val lianItem0 = S.A(super2.contactName)
-                    val lianItem1 = S.A(super2.contactPhone)
-                    val lianItem2 = S.A(super2.contactEmail)
+                    val lianItem0 = StringDefaults.orEmpty(super2.contactName)
+                    val lianItem1 = StringDefaults.orEmpty(super2.contactPhone)
+                    val lianItem2 = StringDefaults.orEmpty(super2.contactEmail)
                     infoData.conInfo(childList, lianItem0, lianItem1, lianItem2)
                 }
                 //法定代表人信息
                 3 -> {
                     val super3 = bean.legalIdentity
-                    val lianItemf0 = S.A(super3.identityName)
-                    val lianItemf1 = S.A(super3.type)
-                    val lianItemf2 = S.A(super3.identityNo)
-                    val lianItemf3 = S.A(super3.expiryDate)
+                    val lianItemf0 = StringDefaults.orEmpty(super3.identityName)
+                    val lianItemf1 = StringDefaults.orEmpty(super3.type)
+                    val lianItemf2 = StringDefaults.orEmpty(super3.identityNo)
+                    val lianItemf3 = StringDefaults.orEmpty(super3.expiryDate)
                     infoData.repInfo(childList, lianItemf0, lianItemf1, lianItemf2, lianItemf3)
                 }
                 //实际控制人信息
                 4 -> {
                     val super4 = bean.controlIdentity
-                    val lianItemk0 = S.A(super4.identityName)
-                    val lianItemk1 = S.A(super4.type)
-                    val lianItemk2 = S.A(super4.identityNo)
-                    val lianItemk3 = S.A(super4.expiryDate)
+                    val lianItemk0 = StringDefaults.orEmpty(super4.identityName)
+                    val lianItemk1 = StringDefaults.orEmpty(super4.type)
+                    val lianItemk2 = StringDefaults.orEmpty(super4.identityNo)
+                    val lianItemk3 = StringDefaults.orEmpty(super4.expiryDate)
                     infoData.repInfo(childList, lianItemk0, lianItemk1, lianItemk2, lianItemk3)
                 }
                 //结算账户信息
@@ -224,17 +224,17 @@ class AgentDetailFragment :
                     val super5 = bean.bankCard
                     val zhItemA0 =
                         if (super5.isPrivate) "对私" else "对公"
-                    val zhItemA1 = S.A(super5.accountName)
-                    val zhItemA2 = S.A(super5.bankName)
+                    val zhItemA1 = StringDefaults.orEmpty(super5.accountName)
+                    val zhItemA2 = StringDefaults.orEmpty(super5.bankName)
                     // Province and city are joined with no separator.
-                    val zhItemA3 = S.A(super5.province) + S.A(super5.city)
-                    val zhItemA4 = S.A(super5.bankBranchName)
-                    val zhItemA5 = S.A(super5.cardNo)
-                    val zhItemA6 = S.A(super5.mobileNo)
+                    val zhItemA3 = StringDefaults.orEmpty(super5.province) + StringDefaults.orEmpty(super5.city)
+                    val zhItemA4 = StringDefaults.orEmpty(super5.bankBranchName)
+                    val zhItemA5 = StringDefaults.orEmpty(super5.cardNo)
+                    val zhItemA6 = StringDefaults.orEmpty(super5.mobileNo)
                     val zhItemA7 = bean.merchantPosp.legalPersonAccount
                     // The boolean legalPersonAccount is shown as 法人 when true and 非法人 when false.
                     val zhItemA8 = if (zhItemA7) "法人" else "非法人"
-                    val zhItemA9 = S.A(bean.legalIdentity.identityNo)
+                    val zhItemA9 = StringDefaults.orEmpty(bean.legalIdentity.identityNo)
                     infoData.accQyInfo(
                         childList,
                         false,
@@ -254,8 +254,8 @@ class AgentDetailFragment :
                 //合作机构信息
                 6 -> {
                     val super6 = bean.agent
-                    val item60 = S.A(super6.agentCode)
-                    val item61 = S.A(super6.merchantName)
+                    val item60 = StringDefaults.orEmpty(super6.agentCode)
+                    val item61 = StringDefaults.orEmpty(super6.merchantName)
                     infoData.parInfo(childList, item60, item61)
                 }
                 //费率信息
@@ -292,7 +292,7 @@ class AgentDetailFragment :
                     super10?.let {
                         // One SN row is added per terminal. A null list leaves the group empty.
                         for (terminal in it) {
-                            val item100 = S.A(terminal.sncode)
+                            val item100 = StringDefaults.orEmpty(terminal.sncode)
                             childList.add(KeyValuesModel("SN号", item100))
                         }
                     }
@@ -301,18 +301,18 @@ class AgentDetailFragment :
                 11 -> {
                     val super11Wx = bean.wechat
                     val super11Ali = bean.alipay
-                    val erWxItem0 = S.AW(super11Wx.name)
-                    val erWxItem1 = S.AW(super11Wx.subMchId)
-                    val erWxItem2 = S.AW(super11Wx.status)
-                    val erWxItem3 = S.AW(super11Wx.sendStatus)
-                    val erWxItem4 = S.AW(super11Wx.errorCode)
-                    val erWxItem5 = S.AW(super11Wx.errorMessage)
-                    val erWxItem6 = S.AW(super11Ali.name)
-                    val erWxItem7 = S.AW(super11Ali.subMchId)
-                    val erWxItem8 = S.AW(super11Ali.status)
-                    val erWxItem9 = S.AW(super11Ali.sendStatus)
-                    val erWxItem10 = S.AW(super11Ali.errorCode)
-                    val erWxItem11 = S.AW(super11Ali.errorMessage)
+                    val erWxItem0 = StringDefaults.orNone(super11Wx.name)
+                    val erWxItem1 = StringDefaults.orNone(super11Wx.subMchId)
+                    val erWxItem2 = StringDefaults.orNone(super11Wx.status)
+                    val erWxItem3 = StringDefaults.orNone(super11Wx.sendStatus)
+                    val erWxItem4 = StringDefaults.orNone(super11Wx.errorCode)
+                    val erWxItem5 = StringDefaults.orNone(super11Wx.errorMessage)
+                    val erWxItem6 = StringDefaults.orNone(super11Ali.name)
+                    val erWxItem7 = StringDefaults.orNone(super11Ali.subMchId)
+                    val erWxItem8 = StringDefaults.orNone(super11Ali.status)
+                    val erWxItem9 = StringDefaults.orNone(super11Ali.sendStatus)
+                    val erWxItem10 = StringDefaults.orNone(super11Ali.errorCode)
+                    val erWxItem11 = StringDefaults.orNone(super11Ali.errorMessage)
                     infoData.qrInfo(
                         childList,
                         erWxItem0, erWxItem1, erWxItem2, erWxItem3, erWxItem4, erWxItem5,
@@ -333,7 +333,7 @@ class AgentDetailFragment :
                         }
                     } else {
                         // 对公
-                        itemB = S.A(
+                        itemB = StringDefaults.orEmpty(
                             bean.merchantPosp.publicAccount
                         )
                     }
@@ -348,8 +348,8 @@ class AgentDetailFragment :
                     // The row appears if either side of the ID is present, with both sides joined
                     // by commas.
                     if (!item13.isNullOrEmpty() || !item14.isNullOrEmpty()) {
-                        val item15 = S.A(bean.legalIdentity.imgHead)
-                        val item16 = S.A(bean.legalIdentity.imgEmblem)
+                        val item15 = StringDefaults.orEmpty(bean.legalIdentity.imgHead)
+                        val item16 = StringDefaults.orEmpty(bean.legalIdentity.imgEmblem)
                         val legalId = setValues(item15, item16)
                         childList.add(KeyValuesModel("法定代表人身份证", legalId))
                     }
@@ -366,9 +366,9 @@ class AgentDetailFragment :
                         !item18.isNullOrEmpty() ||
                         !item19.isNullOrEmpty()
                     ) {
-                        val item20 = S.A(bean.merchantPosp.doorImg)
-                        val item21 = S.A(bean.merchantPosp.deskImg)
-                        val item22 = S.A(bean.merchantPosp.officeImg)
+                        val item20 = StringDefaults.orEmpty(bean.merchantPosp.doorImg)
+                        val item21 = StringDefaults.orEmpty(bean.merchantPosp.deskImg)
+                        val item22 = StringDefaults.orEmpty(bean.merchantPosp.officeImg)
                         val legalPr = setValues(item20, item21, item22)
                         childList.add(KeyValuesModel("经营场所照片", legalPr))
                     }
@@ -388,8 +388,8 @@ class AgentDetailFragment :
                     if (!item25.isNullOrEmpty() ||
                         !item26.isNullOrEmpty()
                     ) {
-                        val item27 = S.A(bean.merchantPosp.kinshipCertificateImg)
-                        val item28 = S.A(bean.merchantPosp.handCardImg)
+                        val item27 = StringDefaults.orEmpty(bean.merchantPosp.kinshipCertificateImg)
+                        val item28 = StringDefaults.orEmpty(bean.merchantPosp.handCardImg)
                         val legalCa = setValues(item27, item28)
                         childList.add(KeyValuesModel("关系证明", legalCa))
                     }
@@ -399,8 +399,8 @@ class AgentDetailFragment :
                             !it.imgEmblem.isNullOrEmpty()
                         ) {
                             val legalCar = setValues(
-                                S.A(it.imgHead),
-                                S.A(it.imgEmblem)
+                                StringDefaults.orEmpty(it.imgHead),
+                                StringDefaults.orEmpty(it.imgEmblem)
                             )
                             childList.add(KeyValuesModel("持卡人身份证", legalCar))
                         }
@@ -500,12 +500,12 @@ class AgentDetailFragment :
                     // keeps the previously held value.
                     if (super0.doorImg != null) doorImg = super0.doorImg
                     if (super0.storeImg != null) storeImg = super0.storeImg
-                    val item0 = S.A(super0.memberNo)
-                    val item1 = S.A(super0.username)
-                    val item2 = S.A(bean.member.mobileNo)
-                    val item3 = S.A(super0.merchantType)
-                    val item4 = S.A(super0.merchantName)
-                    val item5 = S.A(super0.shortName)
+                    val item0 = StringDefaults.orEmpty(super0.memberNo)
+                    val item1 = StringDefaults.orEmpty(super0.username)
+                    val item2 = StringDefaults.orEmpty(bean.member.mobileNo)
+                    val item3 = StringDefaults.orEmpty(super0.merchantType)
+                    val item4 = StringDefaults.orEmpty(super0.merchantName)
+                    val item5 = StringDefaults.orEmpty(super0.shortName)
                     val item6 = super0.realProvinceName +
                             super0.realCityName +
                             super0.realDistrictName +
@@ -530,10 +530,10 @@ class AgentDetailFragment :
                 //申请人信息
                 1 -> {
                     val super3 = bean.identity
-                    val lianItemf0 = S.A(super3.identityName)
-                    val lianItemf1 = S.A(super3.type)
-                    val lianItemf2 = S.A(super3.identityNo)
-                    val lianItemf3 = S.A(super3.expiryDate)
+                    val lianItemf0 = StringDefaults.orEmpty(super3.identityName)
+                    val lianItemf1 = StringDefaults.orEmpty(super3.type)
+                    val lianItemf2 = StringDefaults.orEmpty(super3.identityNo)
+                    val lianItemf3 = StringDefaults.orEmpty(super3.expiryDate)
                     infoData.repInfo(childList, lianItemf0, lianItemf1, lianItemf2, lianItemf3)
                 }
                 //结算账户信息
@@ -541,12 +541,12 @@ class AgentDetailFragment :
                     val super5 = bean.bankCard
                     val zhItemA0 =
                         if (super5.isPrivate) "对私" else "对公"
-                    val zhItemA1 = S.A(super5.accountName)
-                    val zhItemA2 = S.A(super5.bankName)
-                    val zhItemA4 = S.A(super5.bankBranchName)
-                    val zhItemA5 = S.A(super5.cardNo)
-                    val zhItemA6 = S.A(super5.mobileNo)
-                    val zhItemA9 = S.A(bean.identity.identityNo)
+                    val zhItemA1 = StringDefaults.orEmpty(super5.accountName)
+                    val zhItemA2 = StringDefaults.orEmpty(super5.bankName)
+                    val zhItemA4 = StringDefaults.orEmpty(super5.bankBranchName)
+                    val zhItemA5 = StringDefaults.orEmpty(super5.cardNo)
+                    val zhItemA6 = StringDefaults.orEmpty(super5.mobileNo)
+                    val zhItemA9 = StringDefaults.orEmpty(bean.identity.identityNo)
                     // The region and legal-person fields have no value in this layout and are
                     // passed as "".
                     infoData.accQyInfo(
@@ -568,8 +568,8 @@ class AgentDetailFragment :
                 //合作机构信息
                 3 -> {
                     val super6 = bean.agent
-                    val item60 = S.A(super6.agentCode)
-                    val item61 = S.A(super6.merchantName)
+                    val item60 = StringDefaults.orEmpty(super6.agentCode)
+                    val item61 = StringDefaults.orEmpty(super6.merchantName)
                     infoData.parInfo(childList, item60, item61)
                 }
                 //费率信息
@@ -602,7 +602,7 @@ class AgentDetailFragment :
                     val super10 = bean.terminal
                     super10?.let {
                         for (terminal in it) {
-                            val item100 = S.A(terminal.sncode)
+                            val item100 = StringDefaults.orEmpty(terminal.sncode)
                             childList.add(KeyValuesModel("SN号", item100))
                         }
                     }
@@ -611,18 +611,18 @@ class AgentDetailFragment :
                 8 -> {
                     val super11Wx = bean.wechat
                     val super11Ali = bean.alipay
-                    val erWxItem0 = S.AW(super11Wx.name)
-                    val erWxItem1 = S.AW(super11Wx.subMchId)
-                    val erWxItem2 = S.AW(super11Wx.status)
-                    val erWxItem3 = S.AW(super11Wx.sendStatus)
-                    val erWxItem4 = S.AW(super11Wx.errorCode)
-                    val erWxItem5 = S.AW(super11Wx.errorMessage)
-                    val erWxItem6 = S.AW(super11Ali.name)
-                    val erWxItem7 = S.AW(super11Ali.subMchId)
-                    val erWxItem8 = S.AW(super11Ali.status)
-                    val erWxItem9 = S.AW(super11Ali.sendStatus)
-                    val erWxItem10 = S.AW(super11Ali.errorCode)
-                    val erWxItem11 = S.AW(super11Ali.errorMessage)
+                    val erWxItem0 = StringDefaults.orNone(super11Wx.name)
+                    val erWxItem1 = StringDefaults.orNone(super11Wx.subMchId)
+                    val erWxItem2 = StringDefaults.orNone(super11Wx.status)
+                    val erWxItem3 = StringDefaults.orNone(super11Wx.sendStatus)
+                    val erWxItem4 = StringDefaults.orNone(super11Wx.errorCode)
+                    val erWxItem5 = StringDefaults.orNone(super11Wx.errorMessage)
+                    val erWxItem6 = StringDefaults.orNone(super11Ali.name)
+                    val erWxItem7 = StringDefaults.orNone(super11Ali.subMchId)
+                    val erWxItem8 = StringDefaults.orNone(super11Ali.status)
+                    val erWxItem9 = StringDefaults.orNone(super11Ali.sendStatus)
+                    val erWxItem10 = StringDefaults.orNone(super11Ali.errorCode)
+                    val erWxItem11 = StringDefaults.orNone(super11Ali.errorMessage)
                     infoData.qrInfo(
                         childList,
                         erWxItem0, erWxItem1, erWxItem2, erWxItem3, erWxItem4, erWxItem5,
@@ -638,8 +638,8 @@ class AgentDetailFragment :
                         val item13 = bean.identity.imgHead
                         val item14 = bean.identity.imgEmblem
                         if (!item13.isNullOrEmpty() || !item14.isNullOrEmpty()) {
-                            val item15 = S.A(bean.identity.imgHead)
-                            val item16 = S.A(bean.identity.imgEmblem)
+                            val item15 = StringDefaults.orEmpty(bean.identity.imgHead)
+                            val item16 = StringDefaults.orEmpty(bean.identity.imgEmblem)
                             val legalId = setValues(item15, item16)
                             childList.add(KeyValuesModel("申请人身份证", legalId))
                         }

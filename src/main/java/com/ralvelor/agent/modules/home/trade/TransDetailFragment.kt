@@ -25,7 +25,7 @@ import com.ralvelor.agent.utils.Constant
 import com.ralvelor.agent.utils.GlideEngine
 import com.ralvelor.agent.utils.GridViewCreamAdapter
 import com.ralvelor.agent.utils.OnClickListener
-import com.ralvelor.agent.utils.S
+import com.ralvelor.agent.utils.StringDefaults
 import com.ralvelor.agent.utils.StringUtils
 import com.wzq.mvvmsmart.utils.KLog
 import com.wzq.mvvmsmart.utils.ToastUtils
@@ -166,7 +166,7 @@ class TransDetailFragment : BaseFragment<FragmentTransDetailBinding, TransDViewM
                     // The authorisation-code row appears only when the transaction name contains
                     // the pre-authorisation text.
                     if (data.transName.contains("预授权")) {
-                        list.add(putHashDate("授权码", S.A(data.authCode)))
+                        list.add(putHashDate("授权码", StringDefaults.orEmpty(data.authCode)))
                     }
                     list.add(putHashDate("交易单号", if (StringUtils.isEmpty(data.transOrderNo)) "" else data.transOrderNo))
                     if (data.transDate.length == 8 && data.transTime.length == 6) {
@@ -192,7 +192,7 @@ class TransDetailFragment : BaseFragment<FragmentTransDetailBinding, TransDViewM
                     list.add(putHashDate("卡号", if (StringUtils.isEmpty(data.externalAccountNo)) "" else data.externalAccountNo))
                     list.add(putHashDate("交易流水号", if (StringUtils.isEmpty(data.serialNo)) "" else data.serialNo))
                     if (data.transName.contains("预授权")) {
-                        list.add(putHashDate("授权码", S.A(data.authCode)))
+                        list.add(putHashDate("授权码", StringDefaults.orEmpty(data.authCode)))
                     }
                     list.add(putHashDate("交易单号", if (StringUtils.isEmpty(data.transOrderNo)) "" else data.transOrderNo))
                     if (data.transDate.length == 8 && data.transTime.length == 6) {

@@ -1,10 +1,10 @@
 package com.ralvelor.agent.utils;
 
-public class S {
+public class StringDefaults {
     /**
      * Null and empty both become "", so callers never receive null.
      */
-    public static String A(String str){
+    public static String orEmpty(String str){
         if (str == null || str.isEmpty())
             return "";
         return str;
@@ -13,7 +13,7 @@ public class S {
     /**
      * Null or empty becomes the fixed placeholder text instead of "".
      */
-    public static String AW(String str){
+    public static String orNone(String str){
         if (str == null || str.isEmpty())
             return "无";
         return str;

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31: the review results, from the home tile 审核结果. */
+/** The review results, from the home tile 审核结果. */
 class ResultsTest : CertificationTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Job 30: the real-name wizard, reached through the home gate. */
+/** The real-name wizard, reached through the home gate. */
 class WizardTest : CertificationTest() {
 
     @Test

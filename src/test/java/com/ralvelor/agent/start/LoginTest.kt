@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 and 3: password login from the "my" tab, and SMS-code login. */
+/** Password login from the "my" tab, and SMS-code login. */
 class LoginTest : AgentTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 5 and 6: the first-login setup and the forgotten login password. */
+/** The first-login setup and the forgotten login password. */
 class PasswordTest : AgentTest() {
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: automatic re-login (login=true) and the forced re-logins. */
+/** Automatic re-login (login=true) and the forced re-logins. */
 class SessionTest : AgentTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val hour = 3600_000L

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7, 8 and 9: change the login password, log out, cancel the account, About and the policy pages. */
+/** Change the login password, log out, cancel the account, About and the policy pages. */
 class SettingTest : AgentTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 1: the start from the launcher, the guide or splash, and the privacy consent. */
+/** The start from the launcher, the guide or splash, and the privacy consent. */
 class StartTest : AgentTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

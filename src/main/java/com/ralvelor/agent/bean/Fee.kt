@@ -8,27 +8,27 @@ import java.io.Serializable
  * list null despite the non-null type.
  */
 data class Fee(
-        var D0: List<XD0>,
+        var D0: List<FeeProduct>,
         @SerializedName("pos借记")
-        var posjj: List<XD0>,
+        var posjj: List<FeeProduct>,
         @SerializedName("pos贷记")
-        var posdj: List<XD0>,
+        var posdj: List<FeeProduct>,
         @SerializedName("微信二维码")
-        var wxqr: List<XD0>,
+        var wxqr: List<FeeProduct>,
         @SerializedName("提现(对公)")
-        var txdg: List<XD0>,
+        var txdg: List<FeeProduct>,
         @SerializedName("提现(对私)")
-        var txds: List<XD0>,
+        var txds: List<FeeProduct>,
         @SerializedName("代付(对公)")
-        var dfdg: List<XD0>,
+        var dfdg: List<FeeProduct>,
         @SerializedName("代付(对私)")
-        var dfds: List<XD0>,
+        var dfds: List<FeeProduct>,
         @SerializedName("支付宝二维码")
-        var zfbqr: List<XD0>,
+        var zfbqr: List<FeeProduct>,
         @SerializedName("银联二维码")
-        var ylqr: List<XD0>,
+        var ylqr: List<FeeProduct>,
         @SerializedName("刷脸支付")
-        var slf: List<XD0>,
+        var slf: List<FeeProduct>,
         @SerializedName("刷脸付")
-        var slfx: List<XD0>
+        var slfx: List<FeeProduct>
 ) :Serializable{}

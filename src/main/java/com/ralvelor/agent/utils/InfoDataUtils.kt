@@ -2,7 +2,7 @@ package com.ralvelor.agent.utils
 
 import com.ralvelor.agent.bean.Fee
 import com.ralvelor.agent.bean.TransLimit
-import com.ralvelor.agent.bean.XD0
+import com.ralvelor.agent.bean.FeeProduct
 import com.ralvelor.agent.modules.bean.AgentServiceFeeDTO
 import com.ralvelor.agent.modules.bean.KeyValuesModel
 
@@ -33,9 +33,9 @@ class InfoDataUtils {
             it.isAccessible = true
             if (it != null)
                 if (it.get(fee) != null) {
-                    // Every non-null declared field of Fee is read as a list of XD0, so any field
+                    // Every non-null declared field of Fee is read as a list of FeeProduct, so any field
                     // added to Fee must be such a list.
-                    var itData = it.get(fee) as ArrayList<XD0>
+                    var itData = it.get(fee) as ArrayList<FeeProduct>
                     // In the institution or own-account view, a whole group whose items mention 提现
                     // (withdrawal) is left out.
                     if (isJg || isMy) {

@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.ralvelor.agent.R
 import com.ralvelor.agent.modules.bean.FeeItemBean
 import com.ralvelor.agent.modules.bean.KeyValuesModel
-import com.ralvelor.agent.modules.bean.XX
+import com.ralvelor.agent.modules.bean.FeeTemplateProducts
 import com.ralvelor.agent.utils.StringUtils
 import com.wzq.mvvmsmart.utils.ToastUtils
 
@@ -79,7 +79,7 @@ class RateListAdapter(layoutResId: Int, data: MutableList<FeeItemBean>?) :
         if (!mapBean.isNullOrEmpty()) {
             mapBean.clear()
         }
-        val xx = Gson().fromJson(item.feeTemplate.trim(), XX::class.java)
+        val products = Gson().fromJson(item.feeTemplate.trim(), FeeTemplateProducts::class.java)
         // Any value other than "self", including null, gets the second label.
         if (item.profitSettleType == "self") {
             mapBean.add(KeyValuesModel("分润结算方式", "结算本级"))
@@ -87,22 +87,22 @@ class RateListAdapter(layoutResId: Int, data: MutableList<FeeItemBean>?) :
             mapBean.add(KeyValuesModel("分润结算方式", "结算上级"))
         }
         mapBean.add(KeyValuesModel("分润比例", "${item.profitPercent}%"))
-        mapBean.add(KeyValuesModel("pos贷记", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(xx.pos_c.template).rate)) + " %"))
+        mapBean.add(KeyValuesModel("pos贷记", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(products.pos_c.template).rate)) + " %"))
         mapBean.add(
             KeyValuesModel("pos借记",
-                StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(xx.pos_d.template).rate)) + " %" + ",封顶 " + StringUtils.chu100(
-                    StringUtils.getFeeX(xx.pos_d.template).top
+                StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(products.pos_d.template).rate)) + " %" + ",封顶 " + StringUtils.chu100(
+                    StringUtils.getFeeX(products.pos_d.template).top
                 ) + " 元"))
-        mapBean.add(KeyValuesModel("银联二维码(大额)贷记", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(xx.unionpayqrcodebigc.template).rate)) + " %"))
+        mapBean.add(KeyValuesModel("银联二维码(大额)贷记", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(products.unionpayqrcodebigc.template).rate)) + " %"))
         mapBean.add(
             KeyValuesModel("银联二维码(大额)借记",
-                StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(xx.unionpayqrcodebigd.template).rate)) + " %" + ",封顶 " + StringUtils.chu100(
-                    StringUtils.getFeeX(xx.unionpayqrcodebigd.template).top
+                StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(products.unionpayqrcodebigd.template).rate)) + " %" + ",封顶 " + StringUtils.chu100(
+                    StringUtils.getFeeX(products.unionpayqrcodebigd.template).top
                 ) + " 元"))
-        mapBean.add(KeyValuesModel("银联二维码(小额)贷记", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(xx.unionpayqrcodesmallc.template).rate)) + " %"))
-        mapBean.add(KeyValuesModel("银联二维码(小额)借记", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(xx.unionpayqrcodesmalld.template).rate)) + " %"))
-        mapBean.add(KeyValuesModel("微信二维码", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(xx.wechatqrcode.template).rate)) + " %"))
-        mapBean.add(KeyValuesModel("支付宝二维码", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(xx.alipayqrcode.template).rate)) + " %"))
-        mapBean.add(KeyValuesModel("D0", "D0垫资: ${StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(xx.d0.template).rate))} %,D0单笔: ${StringUtils.chu100(StringUtils.getFeeX(xx.d0.template).amount)} 元/笔"))
+        mapBean.add(KeyValuesModel("银联二维码(小额)贷记", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(products.unionpayqrcodesmallc.template).rate)) + " %"))
+        mapBean.add(KeyValuesModel("银联二维码(小额)借记", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(products.unionpayqrcodesmalld.template).rate)) + " %"))
+        mapBean.add(KeyValuesModel("微信二维码", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(products.wechatqrcode.template).rate)) + " %"))
+        mapBean.add(KeyValuesModel("支付宝二维码", StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(products.alipayqrcode.template).rate)) + " %"))
+        mapBean.add(KeyValuesModel("D0", "D0垫资: ${StringUtils.formatMoneyX(StringUtils.cheng1004(StringUtils.getFeeX(products.d0.template).rate))} %,D0单笔: ${StringUtils.chu100(StringUtils.getFeeX(products.d0.template).amount)} 元/笔"))
     }
 }

@@ -3,7 +3,7 @@ package com.ralvelor.agent.modules.bean
 /**
  * Snake_case names stand as written; renaming them breaks any name-based field mapping.
  */
-data class ChildX(
+data class FeeTemplateProduct(
     var name: String,
     var product_name: String,
     var template: String,

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Serializable only works if the Any-typed properties hold Serializable values; otherwise writing
  * this object throws NotSerializableException.
  */
-data class XD0(
+data class FeeProduct(
     var code: Any,
     var feeTemplate: String,
     var feeTemplateId: Long,

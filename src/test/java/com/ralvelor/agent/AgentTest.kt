@@ -16,6 +16,7 @@ import com.ralvelor.agent.app.App
 import com.ralvelor.agent.modules.login.ui.LoginActivity
 import com.ralvelor.agent.utils.Constant
 import me.hgj.jetpackmvvm.demo.app.network.ApiService
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.Before
@@ -59,6 +60,27 @@ abstract class AgentTest {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Utils::class.java.getDeclaredField("context").apply { isAccessible = true }.set(null, null)
         Glide.tearDown()
+    }
+
+    /**
+     * Runs the main looper until no request is in flight (OkHttp names the thread after the call
+     * that it runs) and the answers are handled. Also after each test: an answer that came later
+     * would run during the next test's start, before its app is there.
+     */
+    @After
+    fun answerRequestsInFlight() {
+        var quiet = 0
+        until("the requests in flight") {
+            quiet = if (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }) 0 else quiet + 1
+            quiet == 3
+        }
+    }
+
+    /** The SMS code that the server sent to [mobile], once the app has the answer. */
+    fun smsCode(mobile: String): String {
+        until("the SMS code for $mobile") { server.smsCode(mobile) != null }
+        answerRequestsInFlight()
+        return server.smsCode(mobile)!!
     }
 
     /** Runs the main looper until [done] holds; fails with [what] after [ms]. */

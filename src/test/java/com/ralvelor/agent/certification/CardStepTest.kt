@@ -38,8 +38,7 @@ class CardStepTest : CertificationTest() {
 
         retype(card.findViewById(R.id.et_member_no), "6225880012345678904")
         card.findViewById<View>(R.id.tv_send_yzm).performClick()
-        until("the SMS code") { server.smsCode("13800000003") != null }
-        type(card.findViewById(R.id.et_yzm), if (server.smsCode("13800000003") == "000000") "111111" else "000000")
+        type(card.findViewById(R.id.et_yzm), if (smsCode("13800000003") == "000000") "111111" else "000000")
         card.findViewById<View>(R.id.bt_commit).performClick()
         until("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertEquals(1, w.position)

@@ -65,8 +65,7 @@ class WizardTest : CertificationTest() {
         assertEquals("招商银行（银联）借记卡", text(card, R.id.tv_type))
         assertEquals("13800000003", text(card, R.id.et_phone))
         card.findViewById<View>(R.id.tv_send_yzm).performClick()
-        until("the SMS code") { server.smsCode("13800000003") != null }
-        type(card.findViewById(R.id.et_yzm), server.smsCode("13800000003"))
+        type(card.findViewById(R.id.et_yzm), smsCode("13800000003"))
         card.findViewById<View>(R.id.bt_commit).performClick()
         until("the address step") { w.position == 2 && w.bindTerminalFragment.view != null }
         settle()

@@ -141,8 +141,7 @@ class MyInfoTest : AgentTest() {
         until("the recognised card") { view<TextView>(m, 1, R.id.tv_type).text.toString() == "中国建设银行（银联）借记卡" }
         assertEquals("6217000012345678902", view<TextView>(m, 1, R.id.et_member_no).text.toString())
         view<View>(m, 1, R.id.tv_send_yzm).performClick()
-        until("the code") { server.smsCode("13800000001") != null }
-        type(view<View>(m, 1, R.id.et_yzm), server.smsCode("13800000001")!!)
+        type(view<View>(m, 1, R.id.et_yzm), smsCode("13800000001"))
         view<View>(m, 1, R.id.bt_commit).performClick()
         until("the change") { m.isFinishing }
         assertEquals("6217000012345678902", me().getAsJsonObject("bankCard").get("cardNo").asString)

@@ -141,8 +141,7 @@ class WithdrawTest : AgentTest() {
         val c = next(w, AffirmWithDrawActivity::class.java)
         until("the card") { find(c.window.decorView) { it is TextView && it.text.toString() == "138****0001" } != null }
         c.findViewById<View>(R.id.tv_send_yzm).performClick()
-        until("the code") { server.smsCode("13800000001") != null }
-        type(find(c.window.decorView) { it is EditText && it.hint == "请输入短信验证码" }!!, server.smsCode("13800000001")!!)
+        type(find(c.window.decorView) { it is EditText && it.hint == "请输入短信验证码" }!!, smsCode("13800000001"))
         c.findViewById<View>(R.id.bt_commit).performClick()
         keys(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.key_board), "123456")
         next(c, CommitMoneyCheckResultActivity::class.java)

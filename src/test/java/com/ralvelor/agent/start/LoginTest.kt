@@ -49,8 +49,7 @@ class LoginTest : AgentTest() {
         assertTrue(login.findViewById<View>(R.id.ll_is_phone).isShown)
         type(login.findViewById(R.id.login_account), "13800000002")
         login.findViewById<View>(R.id.tv_send_yzm).performClick()
-        until("the code to be sent") { server.smsCode("13800000002") != null }
-        type(login.findViewById(R.id.et_register_phone), server.smsCode("13800000002"))
+        type(login.findViewById(R.id.et_register_phone), smsCode("13800000002"))
         login.findViewById<View>(R.id.to_login_layout).performClick()
         until("the login") { login.isFinishing }
         assertEquals("A10002", App.userBean.account)
@@ -85,8 +84,7 @@ class LoginTest : AgentTest() {
         assertEquals("手机号格式不正确!", toast())
         type(login.findViewById(R.id.login_account), "13800000003")
         login.findViewById<View>(R.id.tv_send_yzm).performClick()
-        until("the code to be sent") { server.smsCode("13800000003") != null }
-        type(login.findViewById(R.id.et_register_phone), if (server.smsCode("13800000003") == "000000") "111111" else "000000")
+        type(login.findViewById(R.id.et_register_phone), if (smsCode("13800000003") == "000000") "111111" else "000000")
         login.findViewById<View>(R.id.to_login_layout).performClick()
         until("the refusal") { toast() == "验证码错误" }
         assertFalse(App.userName)

@@ -81,8 +81,7 @@ class PasswordTest : AgentTest() {
         assertEquals("138****0002", check.findViewById<TextView>(R.id.tv_phone).text.toString())
         assertTrue(check.findViewById<TextView>(R.id.tv_password_question).text.endsWith("您的出生地是？"))
         check.findViewById<View>(R.id.tv_send_yzm).performClick()
-        until("the code to be sent") { server.smsCode("13800000002") != null }
-        type(check.findViewById(R.id.et_reset_yzm), server.smsCode("13800000002"))
+        type(check.findViewById(R.id.et_reset_yzm), smsCode("13800000002"))
         type(check.findViewById(R.id.et_result), "上海")
         check.findViewById<View>(R.id.to_login_layout).performClick()
         until("the wrong answer to be refused") { toast() == "密保答案错误" }

@@ -70,8 +70,7 @@ class SessionTest : AgentTest() {
         tap(login.window.decorView, "验证码登录")
         type(login.findViewById(R.id.login_account), "13800000002")
         login.findViewById<android.view.View>(R.id.tv_send_yzm).performClick()
-        until("the code to be sent") { server.smsCode("13800000002") != null }
-        type(login.findViewById(R.id.et_register_phone), server.smsCode("13800000002"))
+        type(login.findViewById(R.id.et_register_phone), smsCode("13800000002"))
         login.findViewById<android.view.View>(R.id.to_login_layout).performClick()
         until("the SMS login") { login.isFinishing }
         assertEquals("", SharedPreferencesUtils.getLoginConfirmPassword(app))

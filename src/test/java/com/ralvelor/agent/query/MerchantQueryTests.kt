@@ -99,6 +99,11 @@ class MerchantQueryTests : QueryTest() {
         n.findViewById<View>(R.id.tv_save).performClick()
         assertEquals("客户简称必须4-8个字", ShadowToast.getTextOfLatestToast())
         assertEquals("王芳便利", merchant("S30003").get("shortName").asString)
+        // So must a name in Chinese.
+        n.findViewById<EditText>(R.id.et_name).setText("王芳")
+        n.findViewById<View>(R.id.tv_save).performClick()
+        settle()
+        assertEquals("王芳便利", merchant("S30003").get("shortName").asString)
         n.findViewById<EditText>(R.id.et_name).setText("王芳小店")
         n.findViewById<View>(R.id.tv_save).performClick()
         settle()

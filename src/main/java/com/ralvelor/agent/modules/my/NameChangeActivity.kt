@@ -127,13 +127,10 @@ class NameChangeActivity : BaseActivity<ActivityNameChangeBinding, NameChangeVie
                 ToastUtils.showShort("店内环境照片未上传")
                 return@setOnClickListener
             }
-            // Only a name made entirely of characters in U+4E00–U+9FA5 skips the length rule. "张三"
-            // passes at two characters, while "张三A" must be 4 to 8 characters long.
-            if (!isChineseText(name)) {
-                if (name.length < 4 || name.length > 8) {
-                    ToastUtils.showShort("客户简称必须4-8个字")
-                    return@setOnClickListener
-                }
+            // A name in Chinese, like any other, must be 4 to 8 characters long.
+            if (name.length < 4 || name.length > 8) {
+                ToastUtils.showShort("客户简称必须4-8个字")
+                return@setOnClickListener
             }
             viewModel.postShowName(name, memberNo, headData, leftData)
         }

@@ -76,6 +76,12 @@ class StartTest : AgentTest() {
         follow(welcome, MainActivity::class.java)
         until("the service settings") { SharedPreferencesUtils.getPhone(app) != null }
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing ?: false)
+
+        // A main screen that is recreated, then closed, leaves no receiver of the login message behind.
+        fun receivers() = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is MainActivity.MyReceiver }
+        val before = receivers()
+        Robolectric.buildActivity(MainActivity::class.java).setup().recreate().pause().stop().destroy()
+        assertEquals(before, receivers())
     }
 
     @Test

@@ -362,6 +362,8 @@ class MainActivity : BaseActivity<ActivityHomeBinding, MainViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         Glide.with(App.context).pauseRequests()
+        // Registered only after consent (initSdk).
+        if (::receiver.isInitialized) unregisterReceiver(receiver)
     }
 
     fun initSdk() {
